@@ -150,7 +150,7 @@ public class EcmToPLMMapUtil implements IConstant {
    
    // hashtable used to keep track of already mapped ECM objects.
    // the ecm object selector key is used as a key
-    protected Hashtable<String, PLMObject[]> vdaToPlmMap = null;
+    protected Hashtable<String, PLMObject[]> vdaToPlmMap = new Hashtable<String, PLMObject[]>();
 
 	public DataObject getMappedPLMContainer () {
 		return mappedPLMContainer != null ? mappedPLMContainer._getSDO() : null;

@@ -1,0 +1,17 @@
+package omg.org.plm20.informational.model;
+
+import omg.org.plm20.informational.core.PLMObject;
+
+public interface ApprovalRelationship extends PLMObject {
+	String getRelationType();
+
+	void setRelationType(String value);
+
+	TranslatableString getDescription();
+
+	void setDescription(TranslatableString value);
+
+	Approval getRelated();
+
+	void setRelated(Approval value);
+}

@@ -1,0 +1,15 @@
+package omg.org.plm20.informational.model;
+
+import omg.org.plm20.informational.core.PLMObject;
+
+public interface OrganizationRelationship extends PLMObject {
+	String getRelationType();
+
+	void setRelationType(String value);
+
+	TranslatableString getDescription();
+
+	void setDescription(TranslatableString value);
+
+	void setRelated(Organization value);
+}

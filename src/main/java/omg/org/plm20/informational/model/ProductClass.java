@@ -1,0 +1,30 @@
+package omg.org.plm20.informational.model;
+
+import java.util.List;
+import omg.org.plm20.informational.core.PLMObject;
+
+public interface ProductClass extends PLMObject, ActivityElementSelect, DateTimePersonOrganizationElementSelect, GeneralOrganizationalDataSelect {
+	String getId();
+
+	void setId(String value);
+
+	TranslatableString getName();
+
+	void setName(TranslatableString value);
+
+	TranslatableString getDescription();
+
+	void setDescription(TranslatableString value);
+
+	String getVersionId();
+
+	void setVersionId(String value);
+
+	String getLevelType();
+
+	void setLevelType(String value);
+
+	List getClassStructureRelationship();
+
+	List getProductClassRelationship();
+}

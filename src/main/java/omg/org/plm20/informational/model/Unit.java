@@ -1,0 +1,9 @@
+package omg.org.plm20.informational.model;
+
+import omg.org.plm20.informational.core.PLMObject;
+
+public interface Unit extends PLMObject {
+	String getUnitName();
+
+	void setUnitName(String value);
+}

@@ -1,0 +1,33 @@
+package omg.org.plm20.informational.model.impl;
+
+import commonj.sdo.DataObject;
+import java.util.List;
+import omg.org.plm20.informational.model.ClassificationSystem;
+import omg.org.plm20.informational.model.TranslatableString;
+
+public class ClassificationSystemImpl extends PLMObjectImpl implements ClassificationSystem {
+
+	public ClassificationSystemImpl(DataObject sdo) {
+		super(sdo);
+	}
+
+	public String getId() {
+		return (String) _get("Id");
+	}
+
+	public void setId(String value) {
+		_set("Id", value);
+	}
+
+	public TranslatableString getDescription() {
+		return (TranslatableString) _get("Description");
+	}
+
+	public void setDescription(TranslatableString value) {
+		_set("Description", value);
+	}
+
+	public List getDocumentAssignment() {
+		return (List) _get("Document_assignment");
+	}
+}

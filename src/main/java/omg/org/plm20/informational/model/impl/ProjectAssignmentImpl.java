@@ -1,0 +1,24 @@
+package omg.org.plm20.informational.model.impl;
+
+import commonj.sdo.DataObject;
+import java.util.List;
+import omg.org.plm20.informational.model.ProjectAssignment;
+
+public class ProjectAssignmentImpl extends PLMObjectImpl implements ProjectAssignment {
+
+	public ProjectAssignmentImpl(DataObject sdo) {
+		super(sdo);
+	}
+
+	public String getRole() {
+		return (String) _get("Role");
+	}
+
+	public void setRole(String value) {
+		_set("Role", value);
+	}
+
+	public List getIsAppliedTo() {
+		return (List) _get("isAppliedTo");
+	}
+}

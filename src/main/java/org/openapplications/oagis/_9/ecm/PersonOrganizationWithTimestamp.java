@@ -1,0 +1,9 @@
+package org.openapplications.oagis._9.ecm;
+
+public interface PersonOrganizationWithTimestamp extends EcmObject {
+	Date getActualDate();
+
+	void setActualDate(Date value);
+
+	void setPersonOrganization(PersInOrgOrOrg value);
+}

@@ -1,0 +1,7 @@
+package org.openapplications.oagis._9.ecm;
+
+public interface PersonRelationship extends EcmObject {
+	String getRelationType();
+
+	PersonInOrganization getRelated();
+}

@@ -1,0 +1,7 @@
+package org.openapplications.oagis._9.ecm;
+
+public interface StringValue extends PropertyValue {
+	String getValueComponent();
+
+	void setValueComponent(String value);
+}

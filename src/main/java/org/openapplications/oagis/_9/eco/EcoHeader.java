@@ -1,0 +1,4 @@
+package org.openapplications.oagis._9.eco;
+
+public interface EcoHeader extends InitialEcoHeader {
+}

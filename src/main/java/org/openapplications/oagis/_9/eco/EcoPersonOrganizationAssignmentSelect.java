@@ -1,0 +1,6 @@
+package org.openapplications.oagis._9.eco;
+
+import org.openapplications.oagis._9.ecm.EcmObject;
+
+public interface EcoPersonOrganizationAssignmentSelect extends EcmObject {
+}

@@ -1,0 +1,4 @@
+package org.openapplications.oagis._9.ecr;
+
+public interface EcrHeader extends InitialEcrHeader {
+}
