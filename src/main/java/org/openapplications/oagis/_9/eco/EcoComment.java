@@ -28,5 +28,7 @@ public interface EcoComment extends EcmObject {
 
 	List getInputAffectedObjects();
 
+	List getOutputAffectedObjects();
+
 	List getFurtherChangeScope();
 }

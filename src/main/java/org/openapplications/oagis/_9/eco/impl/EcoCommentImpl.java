@@ -57,6 +57,10 @@ public class EcoCommentImpl extends EcmObjectImpl implements EcoComment {
 		return (List) _get("InputAffectedObjects");
 	}
 
+	public List getOutputAffectedObjects() {
+		return (List) _get("OutputAffectedObjects");
+	}
+
 	public List getFurtherChangeScope() {
 		return (List) _get("FurtherChangeScope");
 	}

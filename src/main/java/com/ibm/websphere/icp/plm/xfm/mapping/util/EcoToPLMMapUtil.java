@@ -456,7 +456,7 @@ private omg.org.plm20.informational.model.Activity mapComment(EcoComment ec){
 		addMassProperties(ca, ec.getMassInformation());		
 		
 		addAffectedObjects(ca, AFFECTED_OBJECT_ROLE_INPUT, ec.getInputAffectedObjects());
-		addAffectedObjects(ca, AFFECTED_OBJECT_ROLE_OUTPUT, ec.getInputAffectedObjects());
+		addAffectedObjects(ca, AFFECTED_OBJECT_ROLE_OUTPUT, ec.getOutputAffectedObjects());
   
 		applyDateAndPersonAssignment(ec.getCreator(), "creator", ca);
 		addScheduledTasks(ca, ec.getTasks());
