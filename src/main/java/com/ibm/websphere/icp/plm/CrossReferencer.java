@@ -68,14 +68,24 @@ public class CrossReferencer {
 		}
 	}
 
-	/** the ids an IDREF or IDREFS feature of the object holds; none for other features */
-	@SuppressWarnings("unchecked")
+	/** the ids a reference feature of the object holds: IDREF, IDREFS, or the objects of a select list; none for other features */
 	public static List<String> getIds(GeneratedWrapperClass w, FeatureInfo fi) {
-		Object raw = w._sdoGet(fi);
-		if (raw == null || !(fi.getKind() == FeatureInfo.Kind.REFERENCE || fi.getKind() == FeatureInfo.Kind.REFERENCES)) {
-			return Collections.emptyList();
+		List<String> ids = new ArrayList<String>();
+		Object raw = fi.isReference() ? w._sdoGet(fi) : null;
+		if (fi.getKind() == FeatureInfo.Kind.SELECT) {
+			for (Object target : (List<?>) w._get(fi)) {
+				if (target != null) {
+					ids.add(((GeneratedWrapperClass) target)._getId());
+				}
+			}
+		} else if (raw instanceof List) {
+			for (Object id : (List<?>) raw) {
+				ids.add((String) id);
+			}
+		} else if (raw != null) {
+			ids.add((String) raw);
 		}
-		return raw instanceof List ? (List<String>) raw : Collections.singletonList((String) raw);
+		return ids;
 	}
 
 	public GeneratedWrapperClass getObject(String id) {

@@ -38,12 +38,12 @@ public class PLMServicesUtil {
 		for (DataObject d : GeneratedWrapperClass.contents(((GeneratedWrapperClass) container)._getSDO())) {
 			GeneratedWrapperClass w = GeneratedWrapperClass.wrap(d);
 			for (FeatureInfo fi : w == null ? new ArrayList<FeatureInfo>() : w._getClassInfo().getFeatures()) {
-				List<String> ids = CrossReferencer.getIds(w, fi);
-				if (fi.isRequired() && (!d.isSet(fi.getProperty()) || fi.isMany() && ((List<?>) w._sdoGet(fi)).isEmpty())) {
+				Object value = w._sdoGet(fi);
+				if (fi.isRequired() && (value == null || value instanceof List && ((List<?>) value).isEmpty())) {
 					records.add(new ValidationRecord(ValidationRecord.REASON_REQUIRED_FEATURE_NOT_SET,
 							ValidationRecord.SEVERITY_WARNING, w._getClassInfo(), fi, null, w));
 				}
-				for (String id : ids) {
+				for (String id : CrossReferencer.getIds(w, fi)) {
 					GeneratedWrapperClass target = cr.getObject(id);
 					if (target == null || !fi.getTargetType().isInstance(target)) {
 						records.add(new ValidationRecord(target == null ? ValidationRecord.REASON_UNRESOLVED_REFERENCE
