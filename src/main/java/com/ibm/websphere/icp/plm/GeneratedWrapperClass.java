@@ -83,7 +83,7 @@ public abstract class GeneratedWrapperClass {
 		return id != null ? id : type.getProperty("key");
 	}
 
-	/** the data object and all the data objects it contains, in document order */
+	/** the data object and all the data objects it contains, breadth first */
 	public static List<DataObject> contents(DataObject dobj) {
 		List<DataObject> result = new ArrayList<DataObject>();
 		result.add(dobj);

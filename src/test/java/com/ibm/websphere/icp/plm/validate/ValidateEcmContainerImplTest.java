@@ -2,6 +2,7 @@ package com.ibm.websphere.icp.plm.validate;
 
 import static com.ibm.websphere.icp.plm.validate.ValidatePlmContainerImplTest.records;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.websphere.icp.plm.TestData;
 import com.ibm.websphere.sca.sdo.DataFactory;
@@ -22,6 +23,14 @@ class ValidateEcmContainerImplTest {
 		assertEquals(List.of("2 2 Part.idOwner org9 part2",
 				"1 1 ObjectRelationship.relatedObject null orel2",
 				"3 2 OrganizationRelationship.relatedOrganization part1 grel2"), records(component.validateEcmContainer(request)));
+	}
+
+	@Test
+	void checksTheTypeOfWhatAFunctionalElementBelongsTo() {
+		DataObject request = TestData.load("example/validateEcmContainer.xml");
+		DataObject container = request.getDataObject("ecmContainer");
+		container.getDataObject("FunctionalElement.0/BelongsTo.0").set("Platform", container.getDataObject("Object.0"));
+		assertTrue(records(component.validateEcmContainer(request)).contains("3 2 FunctionalElement.belongsTo part1 fe1"));
 	}
 
 	@Test
