@@ -1,0 +1,149 @@
+package com.ibm.websphere.icp.plm.xfm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.ibm.websphere.icp.plm.GeneratedWrapperClass;
+import com.ibm.websphere.icp.plm.TestData;
+import com.ibm.websphere.sca.sdo.DataFactory;
+
+import commonj.sdo.DataObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Named;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
+
+class MapPLMContainerToEcrContainerImplTest {
+
+	private static final String SAMPLE = "example/mapPLMContainerToEcrContainer.xml";
+	private static final String MESSAGE_URI = "http://www.ibm.com/xmlns/prod/websphere/fabric/2008/12/plm/PLMContainerMessage";
+
+	@Test
+	void mapsTheWorkRequestWithItsDetailsAndEveryEntityOfTheSample() {
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(TestData.load(SAMPLE));
+		assertEquals("EcrContainer", ecr.getType().getName());
+		assertEquals(1, ecr.getList("EcrId").size());
+		DataObject ecrId = ecr.getDataObject("EcrId.0");
+		assertEquals("ECR-4712", ecrId.getString("Id"));
+		assertEquals(List.of("O-1"), ids(ecr, ecrId, "IdOwner"));
+
+		DataObject header = ecrId.getDataObject("Header");
+		assertEquals("EcrHeader", header.getType().getName());
+		assertEquals("Rear disc brakes", header.getString("Name"));
+		assertEquals("The drums fade.", header.getString("Description/EcrDescription/Problem"));
+		assertEquals(List.of("design change"), ids(ecr, header, "ChangeProcessType"));
+		assertEquals(List.of("E-17"), ids(ecr, header, "EcManager"));
+		assertEquals(List.of("PL-1"), ids(ecr, header, "LeadingChangeScope"));
+		DataObject status = refs(ecr, header, "Status").get(0);
+		assertEquals("approved", status.getString("Status"));
+		assertEquals(List.of("E-17"), ids(ecr, status.getDataObject("ApprovedBy"), "PersonOrganization"));
+
+		DataObject general = ecrId.getDataObject("EcrGeneralDetail");
+		assertEquals(List.of("EcrGeneralDetail Rear brakes open"), texts(List.of(general), "Description", "Status"));
+		assertEquals(List.of("design change"), ids(ecr, general, "Kind"));
+		assertEquals(List.of("P-300"), ids(ecr, general, "InputAffectedObjects"));
+		assertEquals(List.of("P-400"), ids(ecr, general, "OutputAffectedObjects"));
+		assertEquals(List.of("M-2"), ids(ecr, general, "FurtherChangeScope"));
+		assertEquals(List.of("EcrSpecificDetail 1 Disc for drum"), texts(ecrId.getList("EcrSpecificDetail"), "Position", "Description"));
+		assertEquals(List.of("design change"), ids(ecr, ecrId.getDataObject("EcrSpecificDetail.0"), "ChangeType"));
+		assertEquals(List.of("EcrComment Check the hub"), texts(ecrId.getList("EcrComment"), "Description"));
+		assertEquals(List.of("design change"), ids(ecr, ecrId.getDataObject("EcrComment.0"), "Kind"));
+		assertEquals(List.of("EcrAcceptance accepted Less fading"), texts(ecrId.getList("EcrAcceptance"), "Decision", "Reason"));
+		assertSame(status, refs(ecr, ecrId.getDataObject("EcrAcceptance.0"), "RelatedStatus").get(0));
+
+		assertEquals(List.of("Part P-300 Brake disc, rear A released Vented disc", "PartInstance PI-3 null null released rear discs",
+				"Part P-400 Rear axle C null null"), texts(ecr.getList("Object"), "Id", "Name", "Version", "Status", "Description"));
+		assertEquals("2", ecr.getString("Object[Id='PI-3']/Quantity"));
+		DataObject axle = ecr.getDataObject("Object[Id='P-400']");
+		assertEquals(List.of("PI-3"), ids(ecr, axle.getDataObject("ObjectRelationship.0"), "RelatedObject"));
+		assertEquals(List.of("Document D-2 Disc drawing 2 released"), texts(ecr.getList("Document"), "Id", "Name", "Version", "Status"));
+		assertEquals(List.of("O-1"), ids(ecr, ecr.getDataObject("Document.0"), "IdOwner"));
+		assertEquals(List.of("Organization O-1 Brakes Inc.", "Organization O-2 Car Maker AG"), texts(ecr.getList("Organization"), "Id", "Name"));
+		DataObject pio = ecr.getDataObject("PersonInOrganization.0");
+		assertEquals(List.of("PersonInOrganization E-17 change engineer"), texts(ecr.getList("PersonInOrganization"), "Id", "Role"));
+		assertEquals(List.of("O-2"), ids(ecr, pio, "organization"));
+		assertEquals("Erika Mustermann", refs(ecr, pio, "Person").get(0).getString("Name"));
+		assertEquals(List.of("Project PRJ-1 Brake update"), texts(ecr.getList("Project"), "Id", "Name"));
+		assertEquals(List.of("PL-1"), ids(ecr, ecr.getDataObject("Project.0"), "LeadsTo"));
+		assertEquals(List.of("Module M-2 Brake module Rear brakes", "Platform PL-1 Compact platform null"),
+				texts(ecr.getList("Scope"), "Id", "Name", "Description"));
+		assertEquals(List.of("Class design change Change of the design"), texts(ecr.getList("Class"), "Id", "Description"));
+		assertEquals(List.of("StringValue name", "StringValue problem", "NumericalValue null"), texts(ecr.getList("PropertyValue"), "ValueName"));
+	}
+
+	@Test
+	void keepsTheEcrOfJob4sSampleMappedToPLMAndBack() {
+		DataObject original = TestData.load("example/mapEcrContainerToPLMContainer.xml");
+		DataObject message = DataFactory.INSTANCE.create(MESSAGE_URI, "PLMContainerMessage");
+		message.setDataObject("plmContainer", new MapEcrContainerToPLMContainerImpl().mapEcrContainerToPLMContainer(original));
+		DataObject back = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(message);
+		assertEquals(List.of("ECR-4711 EcrHeader Thicker brake disc", "Part P-100 Brake disc A", "Part P-200 Brake assembly B",
+				"Organization O-1 Brakes Inc.", "Organization O-2 Car Maker AG"), kept(back));
+		assertEquals(kept(original.getDataObject("ecrContainer")), kept(back));
+	}
+
+	static Stream<Named<Function<DataObject, DataObject>>> operations() {
+		return Stream.of(Named.of("job 7", new MapPLMContainerToEcrContainerImpl()::mapPLMContainerToEcrContainer),
+				Named.of("job 8", new MapPLMContainerToEcmContainerImpl()::mapPLMContainerToEcmContainer));
+	}
+
+	@ParameterizedTest
+	@MethodSource("operations")
+	void faultsWithTheTextOfTheCause(Function<DataObject, DataObject> operation) {
+		DataObject message = DataFactory.INSTANCE.create(MESSAGE_URI, "PLMContainerMessage");
+		assertEquals("The request holds no PLM container.", faultMessage(operation, message));
+		message.setDataObject("plmContainer", DataFactory.INSTANCE.create("urn:omg.org/plm20/computational/core", "PLM_exception"));
+		assertEquals("The PLM container given is not a PLM container.", faultMessage(operation, message));
+		DataObject noDocumentStatus = TestData.load(SAMPLE);
+		noDocumentStatus.getDataObject("plmContainer/Approval_status[1]/Approval[1]").set("isAppliedTo", List.of("iv1", "ii1"));
+		assertEquals("Cannot invoke \"org.openapplications.oagis._9.ecm.Status.getStatus()\" because \"status\" is null",
+				faultMessage(operation, noDocumentStatus));
+	}
+
+	private static String faultMessage(Function<DataObject, DataObject> operation, DataObject request) {
+		DataObject fault = TestData.fault(() -> operation.apply(request));
+		assertEquals("PLM_exception", fault.getType().getName());
+		return fault.getString("message");
+	}
+
+	/** what the round trip keeps: the EcrId's id, header kind and name, the parts and the organizations */
+	private static List<String> kept(DataObject ecr) {
+		DataObject ecrId = ecr.getDataObject("EcrId.0");
+		List<String> kept = new ArrayList<String>();
+		kept.add(ecrId.getString("Id") + " " + ecrId.getDataObject("Header").getType().getName() + " " + ecrId.getString("Header/Name"));
+		kept.addAll(texts(ecr.getList("Object"), "Id", "Name", "Version").stream().filter(t -> t.startsWith("Part ")).sorted().toList());
+		kept.addAll(texts(ecr.getList("Organization"), "Id", "Name").stream().sorted().toList());
+		return kept;
+	}
+
+	/** each object's type name and the values of the given features */
+	private static List<String> texts(List<?> objects, String... features) {
+		return objects.stream().map(o -> {
+			StringBuilder text = new StringBuilder(((DataObject) o).getType().getName());
+			for (String feature : features) {
+				text.append(' ').append(((DataObject) o).getString(feature));
+			}
+			return text.toString();
+		}).toList();
+	}
+
+	/** the objects of the container named by a reference or references feature */
+	private static List<DataObject> refs(DataObject ecr, DataObject from, String feature) {
+		Object value = from.get(feature);
+		List<?> keys = value instanceof List ? (List<?>) value : List.of(value);
+		List<DataObject> all = GeneratedWrapperClass.contents(ecr);
+		return keys.stream().map(key -> all.stream()
+				.filter(d -> d.getType().getProperty("key") != null && key.equals(d.getString("key")))
+				.findFirst().orElseThrow(() -> new AssertionError(feature + " names no object: " + key))).toList();
+	}
+
+	private static List<String> ids(DataObject ecr, DataObject from, String feature) {
+		return refs(ecr, from, feature).stream().map(d -> d.getString("Id")).toList();
+	}
+}
