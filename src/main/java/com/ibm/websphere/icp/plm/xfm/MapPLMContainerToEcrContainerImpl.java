@@ -48,7 +48,7 @@ public class MapPLMContainerToEcrContainerImpl implements IConstant
 
             // validate if plmContainer has container type same as that
             // expected
-            PLMContainer plmContainer = (PLMContainer) PLMServicesUtil
+            Object plmContainer = PLMServicesUtil
                     .getPLMServicesType(plmContainerDO);
             if (plmContainer != null && plmContainer instanceof PLMContainer) { 
                 try {

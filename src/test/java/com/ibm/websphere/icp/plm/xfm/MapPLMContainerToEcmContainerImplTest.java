@@ -21,6 +21,7 @@ class MapPLMContainerToEcmContainerImplTest {
 		assertEquals("ECR-4713", ecrId.getString("Id"));
 		assertEquals("InitialEcrHeader", ecrId.getDataObject("Header").getType().getName());
 		assertEquals("Silent pads", ecrId.getString("Header/Name"));
+		assertEquals("Quieter brakes", ecrId.getString("Header/Description/Text"));
 		assertEquals("Stop the squeal", ecrId.getString("EcrGeneralDetail/Description"));
 		DataObject part = ecm.getDataObject("Object.0");
 		assertEquals(List.of("Part", "P-500", "Brake pad", "B", "in work"), List.of(part.getType().getName(),

@@ -98,7 +98,7 @@ class MapPLMContainerToEcrContainerImplTest {
 	void faultsWithTheTextOfTheCause(Function<DataObject, DataObject> operation) {
 		DataObject message = DataFactory.INSTANCE.create(MESSAGE_URI, "PLMContainerMessage");
 		assertEquals("The request holds no PLM container.", faultMessage(operation, message));
-		message.setDataObject("plmContainer", DataFactory.INSTANCE.create("urn:omg.org/plm20/computational/core", "PLM_exception"));
+		message.setDataObject("plmContainer", DataFactory.INSTANCE.create("urn:omg.org/plm20/informational/model", "Item"));
 		assertEquals("The PLM container given is not a PLM container.", faultMessage(operation, message));
 		DataObject noDocumentStatus = TestData.load(SAMPLE);
 		noDocumentStatus.getDataObject("plmContainer/Approval_status[1]/Approval[1]").set("isAppliedTo", List.of("iv1", "ii1"));

@@ -1200,6 +1200,7 @@ public class PLMToVDAMapUtil {
 		
 		DescriptionSelect ecrDescriptionSelect = EcrFactory.instance.createDescriptionSelect();
 		ecrDescriptionSelect.setEcrDescription(ecrDescription);		 
+		if (wr.getDescription() != null) ecrDescriptionSelect.setText(wr.getDescription().getValue());
 		initialEcrHeader.setDescription(ecrDescriptionSelect);
 		
 		
