@@ -73,6 +73,16 @@ class MapEcoContainerToPLMContainerImplTest {
 	}
 
 	@Test
+	void letsTheWorkOrderOfAnEcoWithoutHeaderControlItsWorkDefinition() {
+		DataObject request = TestData.load(SAMPLE);
+		request.unset("ecoContainer/EcoId.0/Header");
+		MappedPlm plm = MappedPlm.of(() -> map(request));
+		DataObject wo = plm.get("Work_order[Id='ECO-0815']");
+		assertEquals("/NULL", wo.getString("Work_order_type"));
+		assertEquals(plm.get("Activity[Activity_type='work definition']"), plm.ref(wo, "isControlling"));
+	}
+
+	@Test
 	void faultsWithoutAnEcoContainerAndOnAnotherContainer() {
 		DataObject request = DataFactory.INSTANCE.create(MapEcrContainerToPLMContainerImplTest.MSG, "EcoContainerMessage");
 		DataObject fault = TestData.fault(() -> map(request));

@@ -238,6 +238,7 @@ private WorkOrder mapEcoId(EcoId eo)
 		wo.setId(eo.getId());
 		omg.org.plm20.informational.model.Activity activity = ModelFactory.instance.createActivity();
 		activity.setActivityType("work definition");
+		wo.getIsControlling().add(activity);
 
 		mappedPLMContainer.getActivity().add(activity);
 		mappedPLMContainer.getWorkOrder().add(wo);
@@ -278,8 +279,7 @@ private void mapHeader(EcoId eo){
 				wo.setDescription(MapUtil.getNewTranslatableString(descSelect.getText()));
 			}
 		}
-		
-		wo.getIsControlling().add(activity);
+
 
 		List<ScopeSelect> l = header.getLeadingChangeScope();
 		
