@@ -100,10 +100,16 @@ class MapPLMContainerToEcrContainerImplTest {
 		assertEquals("The request holds no PLM container.", faultMessage(operation, message));
 		message.setDataObject("plmContainer", DataFactory.INSTANCE.create("urn:omg.org/plm20/informational/model", "Item"));
 		assertEquals("The PLM container given is not a PLM container.", faultMessage(operation, message));
-		DataObject noDocumentStatus = TestData.load(SAMPLE);
-		noDocumentStatus.getDataObject("plmContainer/Approval_status[1]/Approval[1]").set("isAppliedTo", List.of("iv1", "ii1"));
-		assertEquals("Cannot invoke \"org.openapplications.oagis._9.ecm.Status.getStatus()\" because \"status\" is null",
-				faultMessage(operation, noDocumentStatus));
+	}
+
+	@Test
+	void mapsADocumentVersionAndAnItemInstanceThatNoApprovalAppliesToWithoutStatus() {
+		DataObject request = TestData.load(SAMPLE);
+		request.getDataObject("plmContainer/Approval_status[1]/Approval[1]").set("isAppliedTo", List.of("iv1"));
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		assertEquals(List.of("Document D-2 2 null"), texts(ecr.getList("Document"), "Id", "Version", "Status"));
+		assertEquals(List.of("PartInstance PI-3 null rear discs"),
+				texts(ecr.getList("Object").stream().filter(o -> ((DataObject) o).getType().getName().equals("PartInstance")).toList(), "Id", "Status", "Description"));
 	}
 
 	private static String faultMessage(Function<DataObject, DataObject> operation, DataObject request) {

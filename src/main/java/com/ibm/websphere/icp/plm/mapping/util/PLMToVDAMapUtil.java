@@ -2682,8 +2682,7 @@ public class PLMToVDAMapUtil {
 				ecmDocument.setName(plmDocument.getName().getValue());
 			}
 			//Set the status
-			Status status = mapRefToStatus(plmDv.getUid(), "isAppliedTo",false);
-			ecmDocument.setStatus(status.getStatus());
+			ecmDocument.setStatus(getStatus(plmDv.getUid(), "isAppliedTo"));
 			//Set the version
 			ecmDocument.setVersion(plmDv.getId());
 			//Set Classified As
@@ -2963,8 +2962,7 @@ public class PLMToVDAMapUtil {
 	    ecmPartInstance.setId(plmItemInstance.getId());
 	    
 	    //status
-	    Status status = mapRefToStatus(plmItemInstance.getUid(), "isAppliedTo", false);
-	    ecmPartInstance.setStatus(status.getStatus());
+	    ecmPartInstance.setStatus(getStatus(plmItemInstance.getUid(), "isAppliedTo"));
 	    
 	    //Attachment
 	    List<DocumentAssignment> plmDaList = plmItemInstance.getDocumentAssignment();
