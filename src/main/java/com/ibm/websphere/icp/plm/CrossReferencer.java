@@ -3,7 +3,6 @@ package com.ibm.websphere.icp.plm;
 import commonj.sdo.DataObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,14 +54,16 @@ public class CrossReferencer {
 			if (w._getId() != null) {
 				objects.put(w._getId(), w);
 			}
-			for (FeatureInfo fi : walkReferences ? w._getClassInfo().getFeatures() : Collections.<FeatureInfo>emptyList()) {
-				for (String id : getIds(w, fi)) {
-					List<IdrefUsage> l = usages.get(id);
-					if (l == null) {
-						l = new ArrayList<IdrefUsage>();
-						usages.put(id, l);
+			if (walkReferences) {
+				for (FeatureInfo fi : w._getClassInfo().getFeatures()) {
+					for (String id : getIds(w, fi)) {
+						List<IdrefUsage> l = usages.get(id);
+						if (l == null) {
+							l = new ArrayList<IdrefUsage>();
+							usages.put(id, l);
+						}
+						l.add(new IdrefUsage(w, fi));
 					}
-					l.add(new IdrefUsage(w, fi));
 				}
 			}
 		}

@@ -66,10 +66,6 @@ public class FeatureInfo {
 		return kind;
 	}
 
-	public boolean isMany() {
-		return property.isMany() || kind == Kind.REFERENCES;
-	}
-
 	public boolean isRequired() {
 		return required;
 	}

@@ -1,10 +1,6 @@
 package org.openapplications.oagis._9.eco;
 
-import commonj.sdo.DataObject;
-
 public interface DescriptionSelect {
-	DataObject _getSDO();
-
 	String getText();
 
 	EcoDescription getEcoDescription();

@@ -1,10 +1,6 @@
 package org.openapplications.oagis._9.ecr;
 
-import commonj.sdo.DataObject;
-
 public interface DescriptionSelect {
-	DataObject _getSDO();
-
 	String getText();
 
 	void setText(String value);

@@ -57,15 +57,11 @@ public class ExtractUtil {
 	 * Keeps the top-level entities that hold the given uids (the entities of interest), the entities
 	 * they reference and, if asked, those referring to them; then, for every entity so added, the
 	 * entities it references and, if asked, those referring to it; and removes all other entities.
-	 * @param copy whether to reduce a copy of the container rather than the container itself
 	 * @return the reduced container
 	 * @throws InvalidPLMContainerException if the container has validation errors and they are not ignored
 	 */
 	public static PLMContainer extract(PLMContainer pc, List<?> uids, boolean copy, ExtractOptions options)
 			throws InvalidPLMContainerException {
-		if (copy) {
-			pc = (PLMContainer) PLMServicesUtil.getPLMServicesType(PLMServicesUtil.copyBO(pc._getSDO()));
-		}
 		if (!options.ignoreValidationErrors) {
 			List<ValidationRecord> records = PLMServicesUtil.validate(pc);
 			for (ValidationRecord vr : records) {
@@ -95,13 +91,17 @@ public class ExtractUtil {
 					continue;
 				}
 				for (FeatureInfo fi : w._getClassInfo().getFeatures()) {
-					for (String id : requiredOnly && !fi.isRequired() ? new ArrayList<String>() : CrossReferencer.getIds(w, fi)) {
-						keep(cr.getObject(id), root, entities, kept);
+					if (!requiredOnly || fi.isRequired()) {
+						for (String id : CrossReferencer.getIds(w, fi)) {
+							keep(cr.getObject(id), root, entities, kept);
+						}
 					}
 				}
 				List<CrossReferencer.IdrefUsage> usages = referrers ? cr.getIdrefUsages(w._getId()) : null;
-				for (CrossReferencer.IdrefUsage u : usages == null ? new ArrayList<CrossReferencer.IdrefUsage>() : usages) {
-					keep((GeneratedWrapperClass) u.getPLMObject(), root, entities, kept);
+				if (usages != null) {
+					for (CrossReferencer.IdrefUsage u : usages) {
+						keep((GeneratedWrapperClass) u.getPLMObject(), root, entities, kept);
+					}
 				}
 			}
 		}

@@ -37,7 +37,10 @@ public class PLMServicesUtil {
 		List<ValidationRecord> records = new ArrayList<ValidationRecord>();
 		for (DataObject d : GeneratedWrapperClass.contents(((GeneratedWrapperClass) container)._getSDO())) {
 			GeneratedWrapperClass w = GeneratedWrapperClass.wrap(d);
-			for (FeatureInfo fi : w == null ? new ArrayList<FeatureInfo>() : w._getClassInfo().getFeatures()) {
+			if (w == null) {
+				continue;
+			}
+			for (FeatureInfo fi : w._getClassInfo().getFeatures()) {
 				Object value = w._sdoGet(fi);
 				if (fi.isRequired() && (value == null || value instanceof List && ((List<?>) value).isEmpty())) {
 					records.add(new ValidationRecord(ValidationRecord.REASON_REQUIRED_FEATURE_NOT_SET,

@@ -56,13 +56,19 @@ class ExtractEntitiesFromPlmContainerImplTest {
 		"includeRequiredReferencesOfEntitiesOfInterestOnly, true, org1, org1 org2 org3 person1",
 		"includeReferencesToEntitiesOfInterest, false, org1, addr1 org1 org2 org3",
 		"includeRequiredReferencesOfAdditionalEntitiesOnly, false, org1, addr1 addr2 addr3 org1 org2 org3 person1",
-		"includeReferencesToAdditionalEntities, true, org1, addr1 org1 org2 org3 org4 person1",
-		"includeReferencesToEntitiesOfInterest, true, pio1, addr3 org1 org2 org3 person1" })
+		"includeReferencesToAdditionalEntities, true, org1, addr1 org1 org2 org3 org4 person1" })
 	void eachOptionChangesTheEntitiesKept(String option, boolean value, String uid, String expected) {
 		DataObject request = TestData.load(SAMPLE);
 		request.getDataObject("extractOptions").setBoolean(option, value);
 		request.getList("uidsOfEntitesToBeExtracted").set(0, uid);
 		assertEquals(uids(expected), kept(extract(request)));
+	}
+
+	@Test
+	void theUidOfANestedObjectMakesTheEntityHoldingItOfInterest() {
+		DataObject request = TestData.load(SAMPLE);
+		request.getList("uidsOfEntitesToBeExtracted").set(0, "pio1");
+		assertEquals(uids("addr3 org1 org2 org3 person1"), kept(extract(request)));
 	}
 
 	@Test
