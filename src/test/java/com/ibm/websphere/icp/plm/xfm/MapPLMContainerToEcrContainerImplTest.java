@@ -108,8 +108,7 @@ class MapPLMContainerToEcrContainerImplTest {
 		request.getDataObject("plmContainer/Approval_status[1]/Approval[1]").set("isAppliedTo", List.of("iv1"));
 		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
 		assertEquals(List.of("Document D-2 2 null"), texts(ecr.getList("Document"), "Id", "Version", "Status"));
-		assertEquals(List.of("PartInstance PI-3 null rear discs"),
-				texts(ecr.getList("Object").stream().filter(o -> ((DataObject) o).getType().getName().equals("PartInstance")).toList(), "Id", "Status", "Description"));
+		assertEquals(List.of("Part P-300 released", "PartInstance PI-3 null", "Part P-400 null"), texts(ecr.getList("Object"), "Id", "Status"));
 	}
 
 	private static String faultMessage(Function<DataObject, DataObject> operation, DataObject request) {
