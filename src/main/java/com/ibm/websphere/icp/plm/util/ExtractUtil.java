@@ -57,11 +57,15 @@ public class ExtractUtil {
 	 * Keeps the top-level entities that hold the given uids (the entities of interest), the entities
 	 * they reference and, if asked, those referring to them; then, for every entity so added, the
 	 * entities it references and, if asked, those referring to it; and removes all other entities.
+	 * @param copy whether to reduce a copy of the container rather than the container itself
 	 * @return the reduced container
 	 * @throws InvalidPLMContainerException if the container has validation errors and they are not ignored
 	 */
 	public static PLMContainer extract(PLMContainer pc, List<?> uids, boolean copy, ExtractOptions options)
 			throws InvalidPLMContainerException {
+		if (copy) {
+			pc = (PLMContainer) PLMServicesUtil.getPLMServicesType(PLMServicesUtil.copyBO(pc._getSDO()));
+		}
 		if (!options.ignoreValidationErrors) {
 			List<ValidationRecord> records = PLMServicesUtil.validate(pc);
 			for (ValidationRecord vr : records) {

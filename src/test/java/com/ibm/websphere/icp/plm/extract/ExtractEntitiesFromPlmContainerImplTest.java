@@ -3,6 +3,8 @@ package com.ibm.websphere.icp.plm.extract;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.websphere.icp.plm.TestData;
+import com.ibm.websphere.icp.plm.util.ExtractUtil;
+import com.ibm.websphere.icp.plm.util.PLMServicesUtil;
 import com.ibm.websphere.sca.sdo.DataFactory;
 
 import commonj.sdo.DataObject;
@@ -12,6 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+
+import omg.org.plm20.informational.model.PLMContainer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -69,6 +73,16 @@ class ExtractEntitiesFromPlmContainerImplTest {
 		DataObject request = TestData.load(SAMPLE);
 		request.getList("uidsOfEntitesToBeExtracted").set(0, "pio1");
 		assertEquals(uids("addr3 org1 org2 org3 person1"), kept(extract(request)));
+	}
+
+	@Test
+	void reducesACopyAndLeavesTheContainerGivenAsItWas() throws Exception {
+		DataObject pc = TestData.load(SAMPLE).getDataObject("plmContainer");
+		Set<String> all = kept(pc);
+		PLMContainer copy = ExtractUtil.extract((PLMContainer) PLMServicesUtil.getPLMServicesType(pc), List.of("org1"), true,
+				ExtractUtil.newExtractOptions());
+		assertEquals(uids("addr1 addr2 org1 org2 org3"), kept(copy._getSDO()));
+		assertEquals(all, kept(pc));
 	}
 
 	@Test
