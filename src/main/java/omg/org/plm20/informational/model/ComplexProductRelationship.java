@@ -12,4 +12,6 @@ public interface ComplexProductRelationship extends PLMObject {
 	void setDescription(TranslatableString value);
 
 	ProductComponent getRelated();
+
+	void setRelated(ProductComponent value);
 }

@@ -30,4 +30,8 @@ public class ComplexProductRelationshipImpl extends PLMObjectImpl implements Com
 	public ProductComponent getRelated() {
 		return (ProductComponent) _get("related");
 	}
+
+	public void setRelated(ProductComponent value) {
+		_set("related", value);
+	}
 }

@@ -438,6 +438,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		omg.org.plm20.informational.model.Organization porg = (omg.org.plm20.informational.model.Organization)lookupExistingMaps(vo);
 		if (porg == null) {
 			porg = ModelFactory.instance.createOrganization();
+			addToVdaToPlmMap(vo.getKey(), new PLMObject[]{porg});
 			porg.setId(vo.getId());
 			porg.setOrganizationName(vo.getName());
 			porg.setOrganizationType(vo.getOrganizationType());
@@ -451,7 +452,6 @@ public class EcmToPLMMapUtil implements IConstant {
 			}
 			
 			mappedPLMContainer.getOrganization().add(porg);
-			addToVdaToPlmMap(vo.getKey(), new PLMObject[]{porg});
 		}
 		return porg;
 	}
@@ -498,6 +498,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		PersonInOrganization ppio = (PersonInOrganization)lookupExistingMaps(vpio);
 		if (ppio == null) {
 			ppio = ModelFactory.instance.createPersonInOrganization();
+			addToVdaToPlmMap(vpio.getKey(), new PLMObject[]{ppio});
 			//start Organization setup
 			String vorguid = vpio._getSDO().getString("organization");
 			ppio.setAssociatedOrganization (mapOrganization((Organization)vdaCR.getEcmObjectByUid(vorguid)));
@@ -516,7 +517,6 @@ public class EcmToPLMMapUtil implements IConstant {
 					ppio.getPersonInOrganizationRelationship().add(mapPersonRelationship(iter.next()));
 				}
 			}
-			addToVdaToPlmMap(vpio.getKey(), new PLMObject[]{ppio});
 		}
 
 		return ppio;
@@ -540,6 +540,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		Project pp = (Project)lookupExistingMaps(p);
 		if (pp == null) {
 			pp = ModelFactory.instance.createProject();
+			addToVdaToPlmMap(p.getKey(), new PLMObject[]{pp});
 			pp.setId(p.getId());
 			pp.setDescription(MapUtil.getNewTranslatableString(p.getDescription()));
 			pp.setName(MapUtil.getNewTranslatableString(p.getName()));
@@ -570,7 +571,6 @@ public class EcmToPLMMapUtil implements IConstant {
 			applyToPersInOrgOrOrg (p.getIdOwner(), ENTITY_ID_OWNER, pp);
 			
 			mappedPLMContainer.getProject().add(pp);
-			addToVdaToPlmMap(p.getKey(), new PLMObject[]{pp});
 		}
 		
 		return pp;
@@ -655,9 +655,11 @@ public class EcmToPLMMapUtil implements IConstant {
 				LOG.error(MessageFactory.buildErrorMessages("vda_to_plm_xfm_service_0013",
 						new String[] {pv.getClass().getName() }) );
 			}
-			((PropertyValue)o).setValueName(pv.getValueName());
-			mappedPLMContainer.getPropertyValue().add(o);
-			addToVdaToPlmMap(pv.getKey(), new PLMObject[]{(PLMObject)o});
+			if (o != null) {
+				((PropertyValue)o).setValueName(pv.getValueName());
+				mappedPLMContainer.getPropertyValue().add(o);
+				addToVdaToPlmMap(pv.getKey(), new PLMObject[]{(PLMObject)o});
+			}
 		}
 		return (PropertyValue)o;
 	}
@@ -857,6 +859,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		ComplexProductRelationship cpr = ModelFactory.instance.createComplexProductRelationship();
 		cpr.setDescription(MapUtil.getNewTranslatableString(sr.getDescription()));
 		cpr.setRelationType(sr.getRelationType());
+		cpr.setRelated((ProductComponent)mapScope (sr.getRelatedScope()));
 		
 		mappedScope.getComplexProductRelationship().add(cpr);
 		
@@ -900,6 +903,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		if (as == null) {
 			as = getOrCreateApprovalStatus(s.getStatus());
 			Approval a = ModelFactory.instance.createApproval();
+			vdaToPlmMap.put(s.getKey(), new PLMObject[]{as, a});
 			a.setActualDate(mapDate(s.getActualDate()));
 			a.setPlannedDate(mapDate(s.getPlannedDate()));
 			
@@ -917,7 +921,6 @@ public class EcmToPLMMapUtil implements IConstant {
 					a.getApprovalRelationship().add(mapStatusRelationship(iter.next()));
 				}
 			}
-			vdaToPlmMap.put(s.getKey(), new PLMObject[]{as, a});
 		}
 		return as;
 	}
@@ -1309,7 +1312,9 @@ public class EcmToPLMMapUtil implements IConstant {
             else if (status instanceof String)
                 as = getOrCreateApprovalStatus ((String)status);
             Approval a=null;
-            if (as.getApproval() != null && as.getApproval().size() > 0)
+            if (status instanceof Status)
+                a = (Approval)((PLMObject[])vdaToPlmMap.get(((Status)status).getKey()))[1];
+            else if (as.getApproval() != null && as.getApproval().size() > 0)
                 a= (Approval)as.getApproval().get(0);
             else {
                 a = ModelFactory.instance.createApproval();
@@ -1434,7 +1439,7 @@ public class EcmToPLMMapUtil implements IConstant {
 			if (ps instanceof FunctionalElement) {
 				po = mapFunctionElement((FunctionalElement)ps);
 			} else if ((Object)ps instanceof ModelType || (Object)ps instanceof Module || (Object)ps instanceof Platform || (Object)ps instanceof Series) {
-				mapScope((Scope)ps);
+				po = (DateTimePersonOrganizationElementSelect)mapScope((Scope)ps);
 			}
 		}
 		return po;
@@ -1880,6 +1885,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		
 		if (per == null) {
 			per = ModelFactory.instance.createEventReference();
+			addToVdaToPlmMap(er.getKey(), new PLMObject[]{per});
 			per.setDescription(MapUtil.getNewTranslatableString(er.getDescription()));
 			per.setEventType(er.getEventType());
 			
@@ -1904,7 +1910,6 @@ public class EcmToPLMMapUtil implements IConstant {
 			}
 			per.setOffset(mapDuration (er.getOffset()));
 			mappedPLMContainer.getEventReference().add(per);
-			addToVdaToPlmMap(er.getKey(), new PLMObject[]{per});
 		}
 		
 		return per;
