@@ -3,7 +3,10 @@ package com.ibm.websphere.icp.plm.xfm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.websphere.icp.plm.GeneratedWrapperClass;
 import com.ibm.websphere.icp.plm.TestData;
+import com.ibm.websphere.icp.plm.util.VDAUtil;
+import com.ibm.websphere.icp.plm.xfm.mapping.util.EcoToPLMMapUtil;
 import com.ibm.websphere.sca.sdo.DataFactory;
 
 import commonj.sdo.DataObject;
@@ -13,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.openapplications.oagis._9.eco.EcoPersonOrganizationAssignment;
+import org.openapplications.oagis._9.eco.EcoPropertyValueAssociation;
 
 class MapEcoContainerToPLMContainerImplTest {
 
@@ -37,7 +42,7 @@ class MapEcoContainerToPLMContainerImplTest {
 		assertEquals("in work", wd.getString("Status"));
 		assertEquals(List.of("P-300"), plm.elementIds(wd, "input"));
 		assertEquals(List.of("P-301"), plm.elementIds(wd, "output"));
-		assertEquals(List.of("M-2"), plm.elementIds(wd, "scope"));
+		assertEquals(List.of("M-2", "S-1"), plm.elementIds(wd, "scope"));
 
 		Map<String, DataObject> parts = plm.related(wd, "decomposition");
 		assertEquals(Set.of("specific detail", "comment", "acceptance"), parts.keySet());
@@ -80,6 +85,66 @@ class MapEcoContainerToPLMContainerImplTest {
 		DataObject wo = plm.get("Work_order[Id='ECO-0815']");
 		assertEquals("/NULL", wo.getString("Work_order_type"));
 		assertEquals(plm.get("Activity[Activity_type='work definition']"), plm.ref(wo, "isControlling"));
+	}
+
+	@Test
+	void mapsAFunctionalElementAsALeadingChangeScope() {
+		DataObject request = TestData.load(SAMPLE);
+		wrap(request.getDataObject("ecoContainer").createDataObject("FunctionalElement"), "fe1")._getSDO().setString("Id", "F-1");
+		request.setString("ecoContainer/EcoId.0/Header/LeadingChangeScope", "ser1 fe1");
+		MappedPlm plm = MappedPlm.of(() -> map(request));
+		assertEquals(List.of("M-2", "S-1", "F-1"), plm.elementIds(plm.get("Activity[Activity_type='work definition']"), "scope"));
+	}
+
+	@Test
+	void mapsAcceptancesCommentsAndSpecificDetailsThatReferToEachOther() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject eco = request.getDataObject("ecoContainer/EcoId.0");
+		for (String kind : new String[] {"Acceptance", "Comment", "SpecificDetail"}) {
+			DataObject[] pair = {eco.getDataObject("Eco" + kind + ".0"), eco.createDataObject("Eco" + kind)};
+			pair[1].setString("key", kind);
+			for (int i = 0; i < 2; i++) {
+				DataObject rel = pair[i].createDataObject("Eco" + kind + "Relationship");
+				rel.setString("key", kind + i);
+				rel.setString("RelationType", "other");
+				rel.setString("Related" + kind, pair[1 - i].getString("key"));
+			}
+		}
+		MappedPlm plm = MappedPlm.of(() -> map(request));
+		for (String type : new String[] {"acceptance", "comment", "specific detail"}) {
+			DataObject first = plm.get("Activity[Activity_type='" + type + "']");
+			DataObject second = plm.related(first, "other").get(type);
+			assertTrue(first != second && first == plm.related(second, "other").get(type), type);
+		}
+	}
+
+	@Test
+	void appliesAssignmentsAndPropertiesOfAnEcoDetailToTheActivityOfThatDetail() {
+		DataObject container = TestData.load(SAMPLE).getDataObject("ecoContainer");
+		GeneratedWrapperClass poa = wrap(DataFactory.INSTANCE.create("urn:vda.de/eco", "EcoPersonOrganizationAssignment"), "poa1");
+		poa._getSDO().setString("Role", "checker");
+		poa._set(poa._getClassInfo().getFeature("PersonOrganization"), VDAUtil.getVDAType(container.getDataObject("PersonInOrganization.0")));
+		((EcoPersonOrganizationAssignment) poa).getIsAppliedTo().add(VDAUtil.getVDAType(container.getDataObject("EcoId.0/EcoGeneralDetail")));
+		GeneratedWrapperClass pva = wrap(DataFactory.INSTANCE.create("urn:vda.de/eco", "EcoPropertyValueAssociation"), "pva1");
+		pva._set(pva._getClassInfo().getFeature("DescribedElement"), VDAUtil.getVDAType(container.getDataObject("EcoId.0/EcoSpecificDetail.0")));
+		DataObject pvr = wrap(pva._getSDO().createDataObject("DescribingPropertyValue"), "pvr1")._getSDO();
+		wrap(pvr.createDataObject("SpecifiedValue", "urn:vda.de/ecm", "StringValue"), "sv1");
+		MappedPlm plm = MappedPlm.of(() -> new EcoToPLMMapUtil(container) {
+			{
+				mapEcoComtainerToPLMContainer();
+				mapPersonOrganizationAssignment((EcoPersonOrganizationAssignment) poa);
+				mapPropertyValueAssociation((EcoPropertyValueAssociation) pva);
+			}
+		}.getMappedPLMContainer());
+		String pio = "Person[Person_name='Max Mustermann']/Person_in_organization[Id='E-42']";
+		assertEquals(List.of(plm.get("Activity[Activity_type='work definition']")), plm.assigned(pio, "Person_organization_assignment", "checker"));
+		DataObject association = GeneratedWrapperClass.contents(plm.pc).stream().filter(d -> d.getType().getName().equals("ProcessPropertyAssociation")).findFirst().get();
+		assertEquals(plm.get("Activity[Activity_type='specific detail']"), plm.ref(association, "describedElement"));
+	}
+
+	static GeneratedWrapperClass wrap(DataObject d, String key) {
+		d.setString("key", key);
+		return (GeneratedWrapperClass) VDAUtil.getVDAType(d);
 	}
 
 	@Test

@@ -291,15 +291,16 @@ private void mapHeader(EcoId eo){
 		                	   ScopeSelect ss = iter.next();
 		                	  
 		                         if (ss instanceof FunctionalElement) {
-		                             mapFunctionalElementSelect((FunctionalElementSelect) ss);
+		                             aes = mapFunctionElement((FunctionalElement) ss);
 		                         }else if (ss instanceof ModelType	
 		                        		 || ss instanceof Module 	
 		                        		 || ss instanceof Platform ||
 		                        		 ss instanceof Series) {
 		                        	 aes = (ActivityElementSelect) mapScope((Scope) ss); 
 		                         }else if (ss instanceof Project){
-		                        	 mapProject((Project) ss);
+		                        	 aes = mapProject((Project) ss);
 		                         }
+		                         getOrCreateActivityElement(activity, ROLE_SCOPE).getElement().add(aes);
 
 		                   }
 
@@ -377,6 +378,7 @@ private omg.org.plm20.informational.model.Activity mapAcceptance(EcoAcceptance e
 		addStringValueSimplePropertyAssociation(aa.getSimplePropertyAssociation(),"hints","hint",ea.getHints());
 		aa.setDescription(MapUtil.getNewTranslatableString(ea.getReason()));
 		applyDateAndPersonAssignment(ea.getAcceptor(), "creator", aa);
+		vdaToPlmMap.put(ea.getKey(), new PLMObject[] {aa});
 		List<EcoAcceptanceRelationship> l = ea.getEcoAcceptanceRelationship();
 		if(l!=null && l.size()>0){  
                    Iterator<EcoAcceptanceRelationship> iter = l.iterator(); 
@@ -387,7 +389,6 @@ private omg.org.plm20.informational.model.Activity mapAcceptance(EcoAcceptance e
 		}
 	
 		mappedPLMContainer.getActivity().add(aa);
-		vdaToPlmMap.put(ea.getKey(), new PLMObject[] {aa});
 
 		
 	}
@@ -414,9 +415,9 @@ private omg.org.plm20.informational.model.Activity mapGeneralDetail(EcoId eo){
 	
 	if(eo==null || eo.getEcoGeneralDetail()==null) return null;
 	omg.org.plm20.informational.model.Activity activity = null;
+	PLMObject[] pos = vdaToPlmMap.get(eo.getKey());
+	activity = (omg.org.plm20.informational.model.Activity) pos[1];
 	if(lookupExistingMaps(eo.getEcoGeneralDetail())==null){
-		PLMObject[] pos = vdaToPlmMap.get(eo.getKey());
-		activity = (omg.org.plm20.informational.model.Activity) pos[1];
 		mapDetail(activity, eo.getEcoGeneralDetail());
 		vdaToPlmMap.put(eo.getEcoGeneralDetail().getKey(), pos);
 		
@@ -461,7 +462,7 @@ private omg.org.plm20.informational.model.Activity mapComment(EcoComment ec){
 		applyDateAndPersonAssignment(ec.getCreator(), "creator", ca);
 		addScheduledTasks(ca, ec.getTasks());
 		addChangeScope(ca, ROLE_SCOPE, ec.getFurtherChangeScope());
-		
+		vdaToPlmMap.put(ec.getKey(), new PLMObject[] {ca});
 		List<EcoCommentRelationship> l = ec.getEcoCommentRelationship();
 		if(l!=null && l.size()>0){  
                    Iterator<EcoCommentRelationship> iter = l.iterator(); 
@@ -471,7 +472,6 @@ private omg.org.plm20.informational.model.Activity mapComment(EcoComment ec){
                    }
 		}
 		mappedPLMContainer.getActivity().add(ca);
-		vdaToPlmMap.put(ec.getKey(), new PLMObject[] {ca});
 	}
 	
 	return ca;
@@ -523,7 +523,7 @@ private omg.org.plm20.informational.model.Activity mapSpecificDetail(EcoSpecific
 		sa.setActivityType("specific detail");
 		addAsAClassifiedElement(esd.getChangeType(), CLASSIFICATION_ASSOCIATION_CHANGE_TYPE, sa);
 		sa.setId(esd.getPosition());
-		
+		vdaToPlmMap.put(esd.getKey(), new PLMObject[] {sa});
 		List<EcoSpecificDetailRelationship> l = esd.getEcoSpecificDetailRelationship();
 		if(l!=null && l.size()>0){  
                    Iterator<EcoSpecificDetailRelationship> iter = l.iterator(); 
@@ -534,7 +534,6 @@ private omg.org.plm20.informational.model.Activity mapSpecificDetail(EcoSpecific
 		}
 		mapDetail(sa, esd);
 		mappedPLMContainer.getActivity().add(sa);
-		vdaToPlmMap.put(esd.getKey(), new PLMObject[] {sa});
 	  }
 	
 	return sa;
@@ -620,7 +619,9 @@ protected PropertyValueAssociation mapPropertyValueAssociation(EcoPropertyValueA
 		{
 			o = ModelFactory.instance.createProcessPropertyAssociation();
 			omg.org.plm20.informational.model.Activity activity=null;
-			if(vps instanceof EcoDetail)
+			if(vps instanceof EcoSpecificDetail)
+			activity = mapSpecificDetail((EcoSpecificDetail)vps);
+			else if(vps instanceof EcoDetail)
 			activity = mapGeneralDetail((EcoId)((GeneratedWrapperClass)vps)._getParent());
 			else activity = mapActivity((Activity) vps);
 			((ProcessPropertyAssociation)o).setDescribedElement(activity);
