@@ -3,7 +3,7 @@ package omg.org.plm20.informational.model;
 import java.util.List;
 import omg.org.plm20.informational.core.PLMObject;
 
-public interface Item extends PLMObject, ActivityElementSelect, ClassifiedElementSelect, DateTimePersonOrganizationElementSelect, GeneralOrganizationalDataSelect {
+public interface Item extends PLMObject, ActivityElementSelect, ClassifiedElementSelect, DateTimePersonOrganizationElementSelect, GeneralOrganizationalDataSelect, ItemPropertySelect {
 	String getId();
 
 	void setId(String value);

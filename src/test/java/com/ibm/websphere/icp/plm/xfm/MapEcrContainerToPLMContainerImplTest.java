@@ -3,16 +3,26 @@ package com.ibm.websphere.icp.plm.xfm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.websphere.icp.plm.GeneratedWrapperClass;
 import com.ibm.websphere.icp.plm.TestData;
+import com.ibm.websphere.icp.plm.util.VDAUtil;
+import com.ibm.websphere.icp.plm.xfm.mapping.util.EcrToPLMMapUtil;
 import com.ibm.websphere.sca.sdo.DataFactory;
 
 import commonj.sdo.DataObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import omg.org.plm20.informational.core.PLMObject;
+
 import org.junit.jupiter.api.Test;
+import org.openapplications.oagis._9.ecm.EcmFactory;
+import org.openapplications.oagis._9.ecm.PropertyValueRepresentation;
+import org.openapplications.oagis._9.ecr.EcrFactory;
+import org.openapplications.oagis._9.ecr.EcrPropertyValueAssociation;
 
 class MapEcrContainerToPLMContainerImplTest {
 
@@ -89,6 +99,54 @@ class MapEcrContainerToPLMContainerImplTest {
 		DataObject request = TestData.load(SAMPLE);
 		request.getDataObject("ecrContainer/EcrId.0").createDataObject("Header", "urn:vda.de/ecr", "InitialEcrHeader").setString("key", "head1");
 		assertEquals("initial change request", MappedPlm.of(() -> map(request)).pc.getString("Work_request[Id='ECR-4711']/Request_type"));
+	}
+
+	@Test
+	void mapsAcceptancesCommentsAndSpecificDetailsThatReferToEachOther() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject ecr = request.getDataObject("ecrContainer/EcrId.0");
+		for (String kind : List.of("Acceptance", "Comment", "SpecificDetail")) {
+			DataObject first = ecr.getDataObject("Ecr" + kind + ".0"), second = ecr.createDataObject("Ecr" + kind);
+			second.setString("key", kind + "2");
+			for (DataObject[] pair : new DataObject[][] {{first, second}, {second, first}}) {
+				DataObject rel = pair[0].createDataObject("Ecr" + kind + "Relationship");
+				rel.setString("key", pair[0].getString("key") + "r");
+				rel.setString("RelationType", "see also");
+				rel.setString("Related" + kind, pair[1].getString("key"));
+			}
+		}
+		MappedPlm plm = MappedPlm.of(() -> map(request));
+		for (String type : List.of("acceptance", "comment", "specific detail")) {
+			List<DataObject> two = new ArrayList<>();
+			for (Object a : plm.pc.getList("Activity"))
+				if (type.equals(((DataObject) a).getString("Activity_type")))
+					two.add((DataObject) a);
+			assertEquals(2, two.size(), type);
+			assertEquals(Map.of(type, two.get(1)), plm.related(two.get(0), "see also"));
+			assertEquals(Map.of(type, two.get(0)), plm.related(two.get(1), "see also"));
+		}
+	}
+
+	/** no ECR container holds a property value association: a subclass maps some after the container */
+	@Test
+	void associatesPropertyValuesWithAPartADocumentAndWithTheGeneralAndASpecificDetailOnceMapped() {
+		DataObject container = TestData.load(SAMPLE).getDataObject("ecrContainer");
+		List<String> described = new ArrayList<>();
+		new EcrToPLMMapUtil(container) {{
+			mapEcrComtainerToPLMContainer();
+			for (String path : List.of("Object.0", "Document.0", "EcrId.0/EcrGeneralDetail", "EcrId.0/EcrSpecificDetail.0")) {
+				EcrPropertyValueAssociation epva = EcrFactory.instance.createEcrPropertyValueAssociation();
+				PropertyValueRepresentation pvr = EcmFactory.instance.createPropertyValueRepresentation();
+				pvr.setSpecifiedValue(EcmFactory.instance.createStringValue());
+				epva.setDescribingPropertyValue(pvr);
+				GeneratedWrapperClass w = (GeneratedWrapperClass) epva;
+				w._set(w._getClassInfo().getFeature("DescribedElement"), VDAUtil.getVDAType(container.getDataObject(path)));
+				described.add(((PLMObject) mapPropertyValueAssociation(epva))._getSDO().getString("describedElement"));
+			}
+			DataObject pc = getMappedPLMContainer();
+			assertEquals(List.of(pc.getString("Item[Id='P-100']/uid"), pc.getString("Document[Document_id='D-1']/uid"),
+					pc.getString("Activity[Activity_type='work definition']/uid"), pc.getString("Activity[Activity_type='specific detail']/uid")), described);
+		}};
 	}
 
 	@Test

@@ -561,6 +561,7 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 			aa = ModelFactory.instance.createActivity();
 			aa.setStatus(ea.getDecision());
 			aa.setActivityType("acceptance");
+			vdaToPlmMap.put(ea.getKey(), new PLMObject[]{aa});
 				
 			//hints
 			addStringValueSimplePropertyAssociation(aa.getSimplePropertyAssociation(), "hints", 
@@ -582,7 +583,6 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 				}
 			}
 			mappedPLMContainer.getActivity().add(aa);
-			vdaToPlmMap.put(ea.getKey(), new PLMObject[]{aa});
 		}
 		return aa;
 	}
@@ -616,11 +616,10 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 			return null;
 		
 		omg.org.plm20.informational.model.Activity activity = null;
+		PLMObject [] pos = vdaToPlmMap.get(eo.getKey());
+		activity = (omg.org.plm20.informational.model.Activity)pos[1];
 												
 		if(lookupExistingMaps(eo.getEcrGeneralDetail()) == null){
-				
-			PLMObject [] pos = vdaToPlmMap.get(eo.getKey());
-			activity = (omg.org.plm20.informational.model.Activity)pos[1];
 						
 			//populate the activity
 			mapDetail(activity, eo.getEcrGeneralDetail());
@@ -658,6 +657,7 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 			ca = ModelFactory.instance.createActivity();
 	
 			ca.setActivityType("comment");
+			vdaToPlmMap.put(ec.getKey(), new PLMObject[]{ca});
 			
 			//assumption
 			addStringValueSimplePropertyAssociation(ca.getSimplePropertyAssociation(), "assumption", 
@@ -711,7 +711,6 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 			}
 			//add to the container
 			mappedPLMContainer.getActivity().add(ca);
-			vdaToPlmMap.put(ec.getKey(), new PLMObject[]{ca});
 		}
 		return ca;
 	}
@@ -787,6 +786,7 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 		if(sa == null){
 			sa = ModelFactory.instance.createActivity();
 			sa.setActivityType("specific detail");
+			vdaToPlmMap.put(esd.getKey(), new PLMObject[]{sa});
 			
 			//classification (1:1)
 			addAsAClassifiedElement(esd.getChangeType(), 
@@ -808,7 +808,6 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 			mapDetail(sa, esd);
 			
 			mappedPLMContainer.getActivity().add(sa);
-			vdaToPlmMap.put(esd.getKey(), new PLMObject[]{sa});
 		}
 		return sa;
 	}
@@ -903,7 +902,7 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 			PropertySelect vps = epva.getDescribedElement();
 			
 			if(vps instanceof Attachment || vps instanceof Part ||
-					vps instanceof PartInstance || vps instanceof omg.org.plm20.informational.model.Document){
+					vps instanceof PartInstance || vps instanceof Document){
 					
 				pva = ModelFactory.instance.createItemPropertyAssociation();
 				PLMObject pobj = null;
@@ -920,7 +919,9 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 				pva = ModelFactory.instance.createProcessPropertyAssociation();
 				omg.org.plm20.informational.model.Activity activity = null;
 				
-				if(vps instanceof EcrDetail)
+				if(vps instanceof EcrSpecificDetail)
+					activity = mapSpecificDetail((EcrSpecificDetail)vps);
+				else if(vps instanceof EcrDetail)
 					activity = mapGeneralDetail((EcrId)((GeneratedWrapperClass)vps)._getParent());
 				else
 					activity = mapActivity((Activity)vps);
