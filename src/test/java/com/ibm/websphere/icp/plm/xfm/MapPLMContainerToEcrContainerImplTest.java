@@ -111,6 +111,49 @@ class MapPLMContainerToEcrContainerImplTest {
 		assertEquals(List.of("Part P-300 released", "PartInstance PI-3 null", "Part P-400 null"), texts(ecr.getList("Object"), "Id", "Status"));
 	}
 
+	@Test
+	void mapsTheCostAndMassInformationOfAPartInstanceDetailCommentAndActivity() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject pc = request.getDataObject("plmContainer");
+		add(pc, "Activity", "Activity", "act1").createDataObject("Description").setString("Value", "Grind");
+		for (String[] property : new String[][] { { "MassProperty", "mp1", "Mass" }, { "CostProperty", "cp1", "Cost" } }) {
+			add(pc, "Property", property[0], property[1]).createDataObject("Description").setString("Value", property[2]);
+			DataObject pvr = add(pc.getDataObject("Property_value[uid='pv3']"), "Property_value_representation", "PropertyValueRepresentation",
+					"r" + property[1], "definition", property[1]);
+			add(pvr, "Property_value_association", "ItemPropertyAssociation", "i" + property[1], "describedElement", "ii1");
+			for (String activity : List.of("sd1", "com1", "act1")) {
+				add(pvr, "Property_value_association", "ProcessPropertyAssociation", activity + property[1], "describedElement", activity);
+			}
+		}
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		for (String path : List.of("Object[Id='PI-3']", "EcrId.0/EcrSpecificDetail.0", "EcrId.0/EcrComment.0")) {
+			DataObject mapped = ecr.getDataObject(path);
+			assertEquals(List.of("CostProperty Cost", "MassProperty Mass"),
+					texts(Stream.concat(refs(ecr, mapped, "CostInformation").stream(), refs(ecr, mapped, "MassInformation").stream()).toList(), "Description"), path);
+		}
+		assertEquals(List.of("CostProperty Cost"), texts(refs(ecr, ecr.getDataObject("Activity.0"), "CostInformation"), "Description"));
+	}
+
+	@Test
+	void mapsAnEventOnADocumentWithoutDigitalDocument() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject pc = request.getDataObject("plmContainer");
+		add(pc, "Document", "Document", "doc2", "Document_id", "D-3");
+		add(pc, "Event_reference", "EventReference", "er1", "eventContext", "doc2").createDataObject("Description").setString("Value", "Release");
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		assertEquals(List.of("EventReference Release null"), texts(ecr.getList("EventReference"), "Description", "EventContext"));
+	}
+
+	/** a new PLM object of the type in the parent's property, with the uid and the given feature values */
+	private static DataObject add(DataObject parent, String property, String type, String uid, Object... values) {
+		DataObject added = parent.createDataObject(property, "urn:omg.org/plm20/informational/model", type);
+		added.set("uid", uid);
+		for (int i = 0; i < values.length; i += 2) {
+			added.set((String) values[i], values[i + 1]);
+		}
+		return added;
+	}
+
 	private static String faultMessage(Function<DataObject, DataObject> operation, DataObject request) {
 		DataObject fault = TestData.fault(() -> operation.apply(request));
 		assertEquals("PLM_exception", fault.getType().getName());

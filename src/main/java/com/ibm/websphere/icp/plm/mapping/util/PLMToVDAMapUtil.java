@@ -1764,7 +1764,7 @@ public class PLMToVDAMapUtil {
 
 			if (plmEventRef.getEventContext() instanceof Document ) {
 				List<org.openapplications.oagis._9.ecm.Document> ecmDocumentList = mapDocument((Document) plmEventRef.getEventContext());
-				ecmEventRef.setEventContext((EventContextSelect) ecmDocumentList.get(0));
+				if ((ecmDocumentList != null) && (ecmDocumentList.size()>0)) ecmEventRef.setEventContext((EventContextSelect) ecmDocumentList.get(0));
 			}
 
 			ecmEventRef.setOffset(mapDuration(plmEventRef.getOffset()));
@@ -1867,7 +1867,7 @@ public class PLMToVDAMapUtil {
 			}
 
 
-		    // Now loop through idref usages of this item to find the first ProcessPropertyAssociation and map back to CostInformation
+		    // Now loop through idref usages of this item to find the first ProcessPropertyAssociation of a CostProperty and map back to CostInformation
 		    List<CrossReferencer.IdrefUsage> irus = plmCR.getIdrefUsages(plmActivity.getUid());
 		    boolean matchFound = false;
 		    
@@ -1879,13 +1879,13 @@ public class PLMToVDAMapUtil {
 		            FeatureInfo fi = iru.getFeatureInfo();
 		            if ((Object) po instanceof omg.org.plm20.informational.model.ProcessPropertyAssociation &&
 		        		fi.getName().equals("describedElement")) {
-		                matchFound = true;
 		                ProcessPropertyAssociation plmPpa = (omg.org.plm20.informational.model.ProcessPropertyAssociation) (Object) po;
 		                PropertyValueRepresentation plmPvr = (PropertyValueRepresentation)((GeneratedWrapperClass)plmPpa)._getParent();
 		                    
 		                Property plmProperty = plmPvr.getDefinition();
 		                    	
 		                if (plmProperty instanceof CostProperty) {
+		                    matchFound = true;
 		                    CostProperty plmCostProperty = (CostProperty) plmProperty;
 		
 		                    ecmActivity.getCostInformation().add(mapCostProperty(plmCostProperty));             
@@ -3011,10 +3011,10 @@ public class PLMToVDAMapUtil {
 		    		PropertyValueRepresentation plmPvr = (PropertyValueRepresentation)((GeneratedWrapperClass)plmIpa)._getParent();
 		    		//map propertyValue to VDA
 		    		mapPropertyValueRepresentation(plmPvr, false);
-		    	    if (plmPvr instanceof CostProperty) {
+		    	    if (plmPvr.getDefinition() instanceof CostProperty) {
 		    	    	ecmPartInstance.getCostInformation().add(mapCostProperty((CostProperty)plmPvr.getDefinition()));
 		    	    }
-		    	    if (plmPvr instanceof MassProperty) {
+		    	    if (plmPvr.getDefinition() instanceof MassProperty) {
 		    	    	ecmPartInstance.getMassInformation().add(mapMassProperty((MassProperty)plmPvr.getDefinition()));
 		    	    }
 		    	}
@@ -3438,12 +3438,12 @@ public class PLMToVDAMapUtil {
     				FeatureInfo fi = iru.getFeatureInfo();
     				if ( (po instanceof ProcessPropertyAssociation) &&
     					 (fi.getName().equals("describedElement")) ) {
-    					matchFound = true;
     					ProcessPropertyAssociation plmPpa = (ProcessPropertyAssociation) po;
     					PropertyValueRepresentation plmPvr = 
     						(PropertyValueRepresentation) ((GeneratedWrapperClass) plmPpa)._getParent();
     					mapPropertyValueRepresentation(plmPvr, false);
-    					if (plmPvr instanceof CostProperty) {
+    					if (plmPvr.getDefinition() instanceof CostProperty) {
+    						matchFound = true;
     						ecmEcrDetail.getCostInformation().add(
     							mapCostProperty((CostProperty) plmPvr.getDefinition()));
     					}
@@ -3463,7 +3463,7 @@ public class PLMToVDAMapUtil {
     					PropertyValueRepresentation plmPvr = 
     						(PropertyValueRepresentation) ((GeneratedWrapperClass) plmPpa)._getParent();
     					mapPropertyValueRepresentation(plmPvr, false);
-    					if (plmPvr instanceof MassProperty) {
+    					if (plmPvr.getDefinition() instanceof MassProperty) {
     						ecmEcrDetail.getMassInformation().add(
     							mapMassProperty((MassProperty) plmPvr.getDefinition()));
     					}
@@ -3681,14 +3681,15 @@ public class PLMToVDAMapUtil {
 					po = iru.getPLMObject();
 					fi = iru.getFeatureInfo();
 					if ((Object) po instanceof ProcessPropertyAssociation && fi.getName().equals("describedElement")) {
-						matchFound = true;
 						ProcessPropertyAssociation plmPpa = (ProcessPropertyAssociation) (Object) po; 
 						PropertyValueRepresentation plmPvr = (PropertyValueRepresentation) ((GeneratedWrapperClass) plmPpa)._getParent();
 						
 						mapPropertyValueRepresentation(plmPvr, false);
 						
-						if (plmPvr instanceof CostProperty)
+						if (plmPvr.getDefinition() instanceof CostProperty) {
+							matchFound = true;
 							ecrComment.getCostInformation().add(mapCostProperty((CostProperty) plmPvr.getDefinition()));
+						}
 					}
 				}
 			}
@@ -3704,7 +3705,7 @@ public class PLMToVDAMapUtil {
 						PropertyValueRepresentation plmPvr = (PropertyValueRepresentation) ((GeneratedWrapperClass) plmPpa)._getParent();
 						mapPropertyValueRepresentation(plmPvr, false);
 						
-						if (plmPvr instanceof MassProperty)
+						if (plmPvr.getDefinition() instanceof MassProperty)
 							ecrComment.getMassInformation().add(mapMassProperty((MassProperty) plmPvr.getDefinition()));
 					}
 				}
