@@ -22,6 +22,7 @@ import org.junit.jupiter.params.provider.MethodSource;
 class MapPLMContainerToEcrContainerImplTest {
 
 	private static final String SAMPLE = "example/mapPLMContainerToEcrContainer.xml";
+	private static final String PLM_URI = "urn:omg.org/plm20/informational/model";
 	private static final String MESSAGE_URI = "http://www.ibm.com/xmlns/prod/websphere/fabric/2008/12/plm/PLMContainerMessage";
 
 	@Test
@@ -103,6 +104,75 @@ class MapPLMContainerToEcrContainerImplTest {
 	}
 
 	@Test
+	void mapsOrganizationsAndScopesThatReferToEachOtherWithoutDescription() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject plm = request.getDataObject("plmContainer");
+		add(plm, "Product_class", "ProductClass", "PL-2", "Id", "PL-2").setString("Level_type", "platform");
+		add(plm, "Complex_product", "ProductComponent", "M-3", "Id", "M-3");
+		String[][] pairs = { { "Organization", "org1", "org2" }, { "Organization", "org2", "org1" }, { "Product_class", "plat1", "PL-2" },
+				{ "Product_class", "PL-2", "plat1" }, { "Complex_product", "mod1", "M-3" }, { "Complex_product", "M-3", "mod1" } };
+		for (String[] pair : pairs) {
+			DataObject relationship = plm.getDataObject(pair[0] + "[uid='" + pair[1] + "']").createDataObject(pair[0] + "_relationship");
+			relationship.setString("uid", pair[1] + "-" + pair[2]);
+			relationship.setString("related", pair[2]);
+		}
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		assertEquals(List.of("O-1 O-2", "O-2 O-1"), related(ecr, "Organization", "OrganizationRelationship", "RelatedOrganization"));
+		assertEquals(List.of("M-2 M-3", "M-3 M-2", "PL-1 PL-2", "PL-2 PL-1"), related(ecr, "Scope", "ScopeRelationship", "RelatedScope"));
+	}
+
+	@Test
+	void mapsEntitiesWithoutDescriptionOrName() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject plm = request.getDataObject("plmContainer");
+		plm.unset("Complex_product[1]/Name");
+		plm.unset("Complex_product[1]/Description");
+		plm.unset("General_classification[1]/Description");
+		plm.unset("Item[1]/Item_version[1]/Design_discipline_item_definition[1]/Item_instance[1]/Description");
+		add(plm, "Complex_product", "ProductFunction", "F-1", "Id", "F-1");
+		add(plm, "Classification_system", "ClassificationSystem", "CS-1", "Id", "CS-1");
+		add(plm, "Classification_attribute", "ClassificationAttribute", "CA-1", "Id", "CA-1").setString("associatedClassification", "gc1");
+		add(plm, "Property", "GeneralProperty", "GP-1", "Id", "GP-1");
+		add(plm, "Activity", "Activity", "A-1", "Id", "A-1").setString("Activity_type", "task");
+		add(plm, "Activity", "Activity", "T-1", "Id", "T-1").setString("Activity_type", "scheduled task");
+		DataObject task = plm.getDataObject("Activity[uid='T-1']").createDataObject("Activity_relationship");
+		task.setString("related", "wd1");
+		task.setString("Relation_type", "task");
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		assertEquals(List.of("Module M-2 null null", "Platform PL-1 Compact platform null"), texts(ecr.getList("Scope"), "Id", "Name", "Description"));
+		assertEquals(List.of("Class design change null"), texts(ecr.getList("Class"), "Id", "Description"));
+		assertEquals(List.of("PartInstance PI-3 null"), texts(ecr.getList("Object").subList(1, 2), "Id", "Description"));
+		assertEquals(List.of("ScheduledTask T-1 null"), texts(ecr.getList("EcrId.0/EcrGeneralDetail/Tasks"), "TaskName", "Description"));
+		assertEquals(List.of("Activity A-1 null", "FunctionalElement F-1 null", "ClassSystem CS-1 null", "ClassAttribute CA-1 null", "Property null null"),
+				Stream.of("Activity", "FunctionalElement", "ClassSystem", "ClassAttribute", "Property")
+						.flatMap(feature -> texts(ecr.getList(feature), "Id", "Description").stream()).toList());
+	}
+
+	@Test
+	void leavesOutProductClassesOfAnotherLevelOrOfNone() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject plm = request.getDataObject("plmContainer");
+		plm.setString("Product_class[1]/Level_type", "car line");
+		DataObject structure = add(plm, "Product_class", "ProductClass", "PC-2", "Id", "PC-2").createDataObject("Class_structure_relationship");
+		structure.setString("uid", "csr1");
+		structure.setString("related", add(plm, "Complex_product", "ProductFunction", "F-1", "Id", "F-1").getString("uid"));
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		assertEquals(List.of("Module M-2"), texts(ecr.getList("Scope"), "Id"));
+		assertEquals(null, ecr.get("EcrId.0/Header/LeadingChangeScope"));
+		assertEquals(List.of("FunctionalElement F-1 null"), texts(ecr.getList("FunctionalElement"), "Id", "BelongsTo"));
+	}
+
+	@Test
+	void mapsTheItemInstanceOfAnItemThatIsNoPartAlone() {
+		DataObject request = TestData.load(SAMPLE);
+		request.set("plmContainer/Specific_item_classification[1]/associatedItem", List.of("item2"));
+		request.set("plmContainer/Activity[1]/Activity_element[1]/element", List.of("ii1"));
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		assertEquals(List.of("PI-3"), ids(ecr, ecr.getDataObject("EcrId.0/EcrGeneralDetail"), "InputAffectedObjects"));
+		assertEquals(List.of("PartInstance PI-3", "Part P-400"), texts(ecr.getList("Object"), "Id"));
+	}
+
+	@Test
 	void mapsADocumentVersionAndAnItemInstanceThatNoApprovalAppliesToWithoutStatus() {
 		DataObject request = TestData.load(SAMPLE);
 		request.getDataObject("plmContainer/Approval_status[1]/Approval[1]").set("isAppliedTo", List.of("iv1"));
@@ -146,7 +216,7 @@ class MapPLMContainerToEcrContainerImplTest {
 
 	/** a new PLM object of the type in the parent's property, with the uid and the given feature values */
 	private static DataObject add(DataObject parent, String property, String type, String uid, Object... values) {
-		DataObject added = parent.createDataObject(property, "urn:omg.org/plm20/informational/model", type);
+		DataObject added = parent.createDataObject(property, PLM_URI, type);
 		added.set("uid", uid);
 		for (int i = 0; i < values.length; i += 2) {
 			added.set((String) values[i], values[i + 1]);
@@ -189,6 +259,12 @@ class MapPLMContainerToEcrContainerImplTest {
 		return keys.stream().map(key -> all.stream()
 				.filter(d -> d.getType().getProperty("key") != null && key.equals(d.getString("key")))
 				.findFirst().orElseThrow(() -> new AssertionError(feature + " names no object: " + key))).toList();
+	}
+
+	/** "id relatedId" of each object of a list of the container that has a relationship, sorted */
+	private static List<String> related(DataObject ecr, String list, String relationship, String feature) {
+		return ((List<?>) ecr.getList(list)).stream().map(o -> (DataObject) o).filter(o -> !o.getList(relationship).isEmpty())
+				.map(o -> o.getString("Id") + " " + ids(ecr, o.getDataObject(relationship + ".0"), feature).get(0)).sorted().toList();
 	}
 
 	private static List<String> ids(DataObject ecr, DataObject from, String feature) {

@@ -338,6 +338,7 @@ public class PLMToVDAMapUtil {
 					ecrOrg.setAddress(ecmAddress);
 				}
 			}
+			plmToVdaMap.put(plmOrg.getUid(), new EcmObject[] { (EcmObject) ecrOrg });
 			
 			List<OrganizationRelationship> plmOrgRelList = plmOrg.getOrganizationRelationship();
 			Iterator iter = plmOrgRelList.iterator();
@@ -348,7 +349,6 @@ public class PLMToVDAMapUtil {
 					ecrOrg.getOrganizationRelationship().add(ecmOrganizationRelationship);
 				}
 			}
-			plmToVdaMap.put(plmOrg.getUid(), new EcmObject[] { (EcmObject) ecrOrg });
 			mappedEcrContainer.getOrganization().add(ecrOrg);
 		}
 		return ecrOrg;
@@ -364,7 +364,9 @@ public class PLMToVDAMapUtil {
 		} else {
 			ecrOrgRel = EcmFactory.instance.createOrganizationRelationship();
 
-			ecrOrgRel.setDescription(plmOrgRel.getDescription().getValue());
+			if (plmOrgRel.getDescription() != null) {
+				ecrOrgRel.setDescription(plmOrgRel.getDescription().getValue());
+			}
 			ecrOrgRel.setRelationType(plmOrgRel.getRelationType());
 
 			String orgRelatedUid = plmOrgRel._getSDO().getString("related");
@@ -466,9 +468,13 @@ public class PLMToVDAMapUtil {
 			} else {
 				ecmScope = EcmFactory.instance.createModule();
 
-				ecmScope.setDescription(pc.getDescription().getValue());
+				if (pc.getDescription() != null) {
+					ecmScope.setDescription(pc.getDescription().getValue());
+				}
 				ecmScope.setId(pc.getId());
-				ecmScope.setName(pc.getName().getValue());
+				if (pc.getName() != null) {
+					ecmScope.setName(pc.getName().getValue());
+				}
 				ecmScope.setVersion(pc.getVersionId());
 
 				List<org.openapplications.oagis._9.ecm.Organization> ecmOrgList = 
@@ -477,6 +483,7 @@ public class PLMToVDAMapUtil {
 				if (ecmOrgList != null && ecmOrgList.size() > 0) {
 					ecmScope.setIdOwner(ecmOrgList.get(0));
 				}
+				plmToVdaMap.put(pc.getUid(), new EcmObject[]{(EcmObject)ecmScope});
 
 				List<ComplexProductRelationship> plmCprList = pc.getComplexProductRelationship();
 				if (plmCprList != null && plmCprList.size() > 0) {
@@ -502,7 +509,6 @@ public class PLMToVDAMapUtil {
 					}
 				}
 								
-				plmToVdaMap.put(pc.getUid(), new EcmObject[]{(EcmObject)ecmScope});
 				mappedEcrContainer.getScope().add(ecmScope);
 			}
 		} else if (plmActivityElementSelect instanceof ProductClass) {
@@ -512,13 +518,16 @@ public class PLMToVDAMapUtil {
 				ecmScope = (Scope)eos[0];
 			} else {
                 String levelType = pclass.getLevelType();
-                if (levelType.equals("platform")) {
+                if ("platform".equals(levelType)) {
                     ecmScope = EcmFactory.instance.createPlatform();
-                } else if (levelType.equals("car family")) {
+                } else if ("car family".equals(levelType)) {
                     ecmScope = EcmFactory.instance.createSeries();
                 }
-                else if (levelType.equals("car type")) {
+                else if ("car type".equals(levelType)) {
                     ecmScope = EcmFactory.instance.createModelType();
+                }
+                else {
+                    return null;
                 }
 				
 				if (pclass.getDescription() != null) {
@@ -536,6 +545,7 @@ public class PLMToVDAMapUtil {
 				if (ecmOrgList != null && ecmOrgList.size() > 0) {
 					ecmScope.setIdOwner(ecmOrgList.get(0));
 				}
+				plmToVdaMap.put(pclass.getUid(), new EcmObject[]{(EcmObject)ecmScope});
 
 				List<ClassStructureRelationship> plmCsrList = 
 					pclass.getClassStructureRelationship();
@@ -567,7 +577,6 @@ public class PLMToVDAMapUtil {
 					}
 				}
 				
-				plmToVdaMap.put(pclass.getUid(), new EcmObject[]{(EcmObject)ecmScope});
 				mappedEcrContainer.getScope().add(ecmScope);
 			}
 		}
@@ -1545,7 +1554,8 @@ public class PLMToVDAMapUtil {
 			if (plmProductFunction.getDescription() != null)
 				ecmFunctionalElement.setDescription(plmProductFunction.getDescription().getValue());
 			ecmFunctionalElement.setId(plmProductFunction.getId());
-			ecmFunctionalElement.setName(plmProductFunction.getName().getValue());
+			if (plmProductFunction.getName() != null)
+				ecmFunctionalElement.setName(plmProductFunction.getName().getValue());
 			ecmFunctionalElement.setVersion(plmProductFunction.getVersionId());
 
 
@@ -1568,13 +1578,13 @@ public class PLMToVDAMapUtil {
 							fi.getName().equals("related")){
 						ClassStructureRelationship plmCsr = (ClassStructureRelationship)po;
 						ProductClass plmPc = (ProductClass)((GeneratedWrapperClass)plmCsr)._getParent();
-						if (plmPc.getLevelType().equals("platform")){
+						if ("platform".equals(plmPc.getLevelType())){
 							Platform ecmPlatform = (Platform)mapScope(plmPc);
 							if (ecmPlatform != null){
 								ecmFunctionalElement.getBelongsTo().add(ecmPlatform);
 							}
 						}
-						if (plmPc.getLevelType().equals("car family")){  //this maps to VDA's Series object
+						if ("car family".equals(plmPc.getLevelType())){  //this maps to VDA's Series object
 							Series ecmSeries = (Series)mapScope(plmPc);
 							if (ecmSeries != null){
 								ecmFunctionalElement.getBelongsTo().add(ecmSeries);
@@ -1834,7 +1844,9 @@ public class PLMToVDAMapUtil {
 		} else { 
 			ecmActivity = EcmFactory.instance.createActivity();
 
-			ecmActivity.setDescription(plmActivity.getDescription().getValue());
+			if (plmActivity.getDescription() != null) {
+				ecmActivity.setDescription(plmActivity.getDescription().getValue());
+			}
 			ecmActivity.setId(plmActivity.getId());
 
 			String status = getStatus(plmActivity.getUid(), "isAppliedTo");
@@ -1920,7 +1932,9 @@ public class PLMToVDAMapUtil {
 		} else { 
 			ecmScheduledTask = EcmFactory.instance.createScheduledTask();
 
-			ecmScheduledTask.setDescription(plmActivity.getDescription().getValue());
+			if (plmActivity.getDescription() != null) {
+				ecmScheduledTask.setDescription(plmActivity.getDescription().getValue());
+			}
 			ecmScheduledTask.setTaskName(plmActivity.getId());
 
 			ecmScheduledTask.setActualEndDate(mapDate(plmActivity.getActualEndDate()));
@@ -1977,7 +1991,8 @@ public class PLMToVDAMapUtil {
         else
         {
             ecmClass = EcmFactory.instance.createClass();
-            ecmClass.setDescription(plmGeneralClassification.getDescription().getValue());
+            if ( plmGeneralClassification.getDescription() != null )
+                ecmClass.setDescription(plmGeneralClassification.getDescription().getValue());
             ecmClass.setId(plmGeneralClassification.getId());
             ecmClass.setVersion(plmGeneralClassification.getVersionId());
             
@@ -2045,9 +2060,11 @@ public class PLMToVDAMapUtil {
         else
         {
             ecmClassAttribute = EcmFactory.instance.createClassAttribute();
-            ecmClassAttribute.setDescription(plmClassificationAttribute.getDescription().getValue());
+            if ( plmClassificationAttribute.getDescription() != null )
+                ecmClassAttribute.setDescription(plmClassificationAttribute.getDescription().getValue());
             ecmClassAttribute.setId(plmClassificationAttribute.getId());
-            ecmClassAttribute.setName(plmClassificationAttribute.getName().getValue());
+            if ( plmClassificationAttribute.getName() != null )
+                ecmClassAttribute.setName(plmClassificationAttribute.getName().getValue());
             
             Property plmProperty = plmClassificationAttribute.getAttributeDefinition();
             
@@ -2127,7 +2144,8 @@ public class PLMToVDAMapUtil {
         else
         {
             ecmClassSystem = EcmFactory.instance.createClassSystem();
-            ecmClassSystem.setDescription(plmClassificationSystem.getDescription().getValue());
+            if ( plmClassificationSystem.getDescription() != null )
+                ecmClassSystem.setDescription(plmClassificationSystem.getDescription().getValue());
             ecmClassSystem.setId(plmClassificationSystem.getId());
             
             //AssignedDocument
@@ -2352,7 +2370,8 @@ public class PLMToVDAMapUtil {
         else
         {
             ecmProperty = EcmFactory.instance.createProperty();
-            ecmProperty.setDescription(plmGeneralProperty.getDescription().getValue());
+            if ( plmGeneralProperty.getDescription() != null )
+                ecmProperty.setDescription(plmGeneralProperty.getDescription().getValue());
             ecmProperty.setPropertyType(plmGeneralProperty.getPropertyType());
             
             //AssignedDocument
@@ -2957,7 +2976,9 @@ public class PLMToVDAMapUtil {
 		}
 		
 	    ecmPartInstance = EcmFactory.instance.createPartInstance();
-	    ecmPartInstance.setDescription(plmItemInstance.getDescription().getValue());
+	    if (plmItemInstance.getDescription() != null) {
+	    	ecmPartInstance.setDescription(plmItemInstance.getDescription().getValue());
+	    }
 
 	    ecmPartInstance.setId(plmItemInstance.getId());
 	    
@@ -3329,8 +3350,12 @@ public class PLMToVDAMapUtil {
     			ecmObjectList.add(ecmPartInstance);
     		} else {
 	    		Part ecmPart = mapDdidToPart(plmDdid);
-	    		ecmPart.getPartInstance().add(ecmPartInstance);
-	    		ecmObjectList.add(ecmPart);
+	    		if (ecmPart == null) {
+	    			ecmObjectList.add(ecmPartInstance);
+	    		} else {
+	    			ecmPart.getPartInstance().add(ecmPartInstance);
+	    			ecmObjectList.add(ecmPart);
+	    		}
     		}	
     	} else if (plmAes instanceof Activity) {
     		ecmObjectList.add(mapActivity((Activity) plmAes));
