@@ -135,6 +135,9 @@ class MapPLMContainerToEcrContainerImplTest {
 		add(plm, "Property", "GeneralProperty", "GP-1", "Id", "GP-1");
 		add(plm, "Activity", "Activity", "A-1", "Id", "A-1").setString("Activity_type", "task");
 		add(plm, "Activity", "Activity", "T-1", "Id", "T-1").setString("Activity_type", "scheduled task");
+		add(plm, "Property", "CostProperty", "CP-1", "Id", "CP-1");
+		add(plm, "Property", "MassProperty", "MP-1", "Id", "MP-1");
+		add(plm, "Event_reference", "EventReference", "ER-1");
 		DataObject task = plm.getDataObject("Activity[uid='T-1']").createDataObject("Activity_relationship");
 		task.setString("related", "wd1");
 		task.setString("Relation_type", "task");
@@ -146,6 +149,8 @@ class MapPLMContainerToEcrContainerImplTest {
 		assertEquals(List.of("Activity A-1 null", "FunctionalElement F-1 null", "ClassSystem CS-1 null", "ClassAttribute CA-1 null", "Property null null"),
 				Stream.of("Activity", "FunctionalElement", "ClassSystem", "ClassAttribute", "Property")
 						.flatMap(feature -> texts(ecr.getList(feature), "Id", "Description").stream()).toList());
+		assertEquals(List.of("CostProperty null", "MassProperty null", "EventReference null"), Stream.of("CostProperty", "MassProperty", "EventReference")
+				.flatMap(feature -> texts(ecr.getList(feature), "Description").stream()).toList());
 	}
 
 	@Test
@@ -160,6 +165,30 @@ class MapPLMContainerToEcrContainerImplTest {
 		assertEquals(List.of("Module M-2"), texts(ecr.getList("Scope"), "Id"));
 		assertEquals(null, ecr.get("EcrId.0/Header/LeadingChangeScope"));
 		assertEquals(List.of("FunctionalElement F-1 null"), texts(ecr.getList("FunctionalElement"), "Id", "BelongsTo"));
+	}
+
+	@Test
+	void mapsAcceptancesCommentsAndSpecificDetailsThatReferToEachOther() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject plm = request.getDataObject("plmContainer");
+		for (String[] kind : new String[][] { { "acc", "acceptance", "other" }, { "com", "comment", "other" }, { "sd", "specific detail", "sequence" } }) {
+			add(plm, "Activity", "Activity", kind[0] + "2", "Activity_type", kind[1]);
+			add(plm.getDataObject("Activity[uid='wd1']"), "Activity_relationship", "ActivityRelationship", "ar" + kind[0], "related", kind[0] + "2",
+					"Relation_type", "decomposition");
+			for (int i = 1; i <= 2; i++) {
+				add(plm.getDataObject("Activity[uid='" + kind[0] + i + "']"), "Activity_relationship", "ActivityRelationship", kind[0] + i + "r",
+						"related", kind[0] + (3 - i), "Relation_type", kind[2]);
+			}
+		}
+		DataObject ecrId = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request).getDataObject("EcrId.0");
+		for (String kind : List.of("Acceptance", "Comment", "SpecificDetail")) {
+			List<?> two = ecrId.getList("Ecr" + kind);
+			assertEquals(2, two.size(), kind);
+			for (int i = 0; i < 2; i++) {
+				assertEquals(((DataObject) two.get(1 - i)).getString("key"),
+						((DataObject) two.get(i)).getString("Ecr" + kind + "Relationship.0/Related" + kind), kind);
+			}
+		}
 	}
 
 	@Test

@@ -1764,7 +1764,8 @@ public class PLMToVDAMapUtil {
 		} else { 
 			ecmEventRef = EcmFactory.instance.createEventReference();
 
-			ecmEventRef.setDescription(plmEventRef.getDescription().getValue());
+			if (plmEventRef.getDescription() != null)
+				ecmEventRef.setDescription(plmEventRef.getDescription().getValue());
 			ecmEventRef.setEventType(plmEventRef.getEventType());
 
 			if (plmEventRef.getEventContext() instanceof Activity ) {
@@ -2224,7 +2225,8 @@ public class PLMToVDAMapUtil {
         {
         	ecmCostProperty = EcmFactory.instance.createCostProperty();
         	ecmCostProperty.setCostType(plmCostProperty.getId());
-        	ecmCostProperty.setDescription(plmCostProperty.getDescription().getValue());
+        	if ( plmCostProperty.getDescription() != null )
+        		ecmCostProperty.setDescription(plmCostProperty.getDescription().getValue());
             
             //AssignedDocument
         	List<DocumentAssignment> plmDaList = plmCostProperty.getDocumentAssignment();
@@ -2297,7 +2299,8 @@ public class PLMToVDAMapUtil {
         else
         {
         	ecmMassProperty = EcmFactory.instance.createMassProperty();
-        	ecmMassProperty.setDescription(plmMassProperty.getDescription().getValue());
+        	if ( plmMassProperty.getDescription() != null )
+        		ecmMassProperty.setDescription(plmMassProperty.getDescription().getValue());
             
             //AssignedDocument
         	List<DocumentAssignment> plmDaList = plmMassProperty.getDocumentAssignment();
@@ -3652,6 +3655,7 @@ public class PLMToVDAMapUtil {
 		EcmObject[] eos = plmToVdaMap.get(plmActivity.getUid());
 		if (eos == null || eos.length <= 0) {
 			ecrComment = EcrFactory.instance.createEcrComment();
+			plmToVdaMap.put(plmActivity.getUid(), new EcmObject[] { ecrComment });
 			
 			if (plmActivity.getDescription() != null)
 				ecrComment.setDescription(plmActivity.getDescription().getValue());
@@ -3868,8 +3872,6 @@ public class PLMToVDAMapUtil {
 							ecrComment.getEcrCommentRelationship().add(ecrCommentRel);
 						}
 			}
-
-			plmToVdaMap.put(plmActivity.getUid(), new EcmObject[] { ecrComment });
 		} else {
 			ecrComment = (EcrComment) eos[0];
 		}
@@ -3907,6 +3909,7 @@ public class PLMToVDAMapUtil {
 		EcmObject[] eos = plmToVdaMap.get(plmActivity.getUid());
 		if (eos == null || eos.length <= 0) {
 			ecrAcceptance = EcrFactory.instance.createEcrAcceptance();
+			plmToVdaMap.put(plmActivity.getUid(), new EcmObject[] { ecrAcceptance });
 
 			ecrAcceptance.setDecision(plmActivity.getStatus());
 			if (plmActivity.getDescription() != null)
@@ -3945,8 +3948,6 @@ public class PLMToVDAMapUtil {
 					}
 				}
 			}
-			
-			plmToVdaMap.put(plmActivity.getUid(), new EcmObject[] { ecrAcceptance });
 		} else
 			ecrAcceptance = (EcrAcceptance) eos[0];
 		return ecrAcceptance;
@@ -3987,10 +3988,9 @@ public class PLMToVDAMapUtil {
 			if (plmAr.getDescription() != null)
 				ecrSdr.setDescription(plmAr.getDescription().getValue());
 			ecrSdr.setRelationType(plmAr.getRelationType());
+			plmToVdaMap.put(plmAr.getUid(), new EcmObject[] {ecrSdr});
 			
 			ecrSdr.setRelatedSpecificDetail(mapEcrSpecificDetail(plmAr.getRelated()));
-			
-			plmToVdaMap.put(plmAr.getUid(), new EcmObject[] {ecrSdr});
 		} else
 			ecrSdr = (EcrSpecificDetailRelationship) eos[0];
 		
