@@ -102,6 +102,17 @@ class MapEcrContainerToPLMContainerImplTest {
 	}
 
 	@Test
+	void mapsAFunctionalElementAsALeadingChangeScope() {
+		DataObject request = TestData.load(SAMPLE);
+		DataObject fe = request.getDataObject("ecrContainer").createDataObject("FunctionalElement");
+		fe.setString("key", "fe1");
+		fe.setString("Id", "F-1");
+		request.setString("ecrContainer/EcrId.0/Header/LeadingChangeScope", "plat1 fe1");
+		MappedPlm plm = MappedPlm.of(() -> map(request));
+		assertEquals(List.of(plm.get("Product_class[Id='PL-1']"), plm.get("Complex_product[Id='F-1']")), plm.refs(plm.get("Work_request[Id='ECR-4711']"), "scope"));
+	}
+
+	@Test
 	void mapsAcceptancesCommentsAndSpecificDetailsThatReferToEachOther() {
 		DataObject request = TestData.load(SAMPLE);
 		DataObject ecr = request.getDataObject("ecrContainer/EcrId.0");

@@ -180,7 +180,13 @@ class MapPLMContainerToEcrContainerImplTest {
 						"related", kind[0] + (3 - i), "Relation_type", kind[2]);
 			}
 		}
-		DataObject ecrId = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request).getDataObject("EcrId.0");
+		for (int i = 1; i <= 2; i++) {
+			add(plm.getDataObject("Approval_status[" + i + "]/Approval[1]"), "Approval_relationship", "ApprovalRelationship", "apr" + i, "related", "ap" + (3 - i));
+		}
+		DataObject ecr = new MapPLMContainerToEcrContainerImpl().mapPLMContainerToEcrContainer(request);
+		DataObject ecrId = ecr.getDataObject("EcrId.0");
+		assertEquals(List.of("Status approved released", "Status released approved"), ((List<?>) ecr.getList("Status")).stream()
+				.map(o -> texts(List.of(o), "Status").get(0) + " " + refs(ecr, ((DataObject) o).getDataObject("StatusRelationship.0"), "RelatedStatus").get(0).getString("Status")).toList());
 		for (String kind : List.of("Acceptance", "Comment", "SpecificDetail")) {
 			List<?> two = ecrId.getList("Ecr" + kind);
 			assertEquals(2, two.size(), kind);

@@ -803,13 +803,12 @@ public class PLMToVDAMapUtil {
 				ecmSr.setDescription(plmAr.getDescription().getValue());
 			}
 			ecmSr.setRelationType(plmAr.getRelationType());
+			plmToVdaMap.put(plmAr.getUid(), new EcmObject[]{ecmSr});
 
 			//Process the related approval
 			Approval plmApprovalRelated = plmAr.getRelated();
 			Status ecmStatusRelated = mapApproval(plmApprovalRelated, true);
 			ecmSr.setRelatedStatus(ecmStatusRelated);
-
-			plmToVdaMap.put(plmAr.getUid(), new EcmObject[]{ecmSr});
 		}
 		return ecmSr;
 	}

@@ -38,7 +38,6 @@ import org.openapplications.oagis._9.ecm.Duration;
 import org.openapplications.oagis._9.ecm.EcmObject;
 import org.openapplications.oagis._9.ecm.EventReference;
 import org.openapplications.oagis._9.ecm.FunctionalElement;
-import org.openapplications.oagis._9.ecm.FunctionalElementSelect;
 import org.openapplications.oagis._9.ecm.MassProperty;
 import org.openapplications.oagis._9.ecm.ModelType;
 import org.openapplications.oagis._9.ecm.Module;

@@ -39,7 +39,6 @@ import org.openapplications.oagis._9.ecm.Duration;
 import org.openapplications.oagis._9.ecm.EcmObject;
 import org.openapplications.oagis._9.ecm.EventReference;
 import org.openapplications.oagis._9.ecm.FunctionalElement;
-import org.openapplications.oagis._9.ecm.FunctionalElementSelect;
 import org.openapplications.oagis._9.ecm.MassProperty;
 import org.openapplications.oagis._9.ecm.ModelType;
 import org.openapplications.oagis._9.ecm.Module;
@@ -386,7 +385,7 @@ public class EcrToPLMMapUtil extends EcmToPLMMapUtil implements IConstant {
 					ScopeSelect ss = iter.next();
 				
 					if(ss instanceof FunctionalElement){
-						o = mapFunctionalElementSelect((FunctionalElementSelect)ss);
+						o = mapFunctionElement((FunctionalElement)ss);
 					}else if(ss instanceof ModelType || ss instanceof Module || 
 							ss instanceof Platform || ss instanceof Series){
 						o = (ActivityElementSelect)mapScope((Scope)ss);
