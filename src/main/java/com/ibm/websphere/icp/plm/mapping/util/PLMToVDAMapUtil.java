@@ -418,7 +418,7 @@ public class PLMToVDAMapUtil {
 			ecmPio.setLocation(mapAddress(plmPio.getLocation()));
 			ecmPio.setRole(plmPio.getRole());
 			ecmPio.setOrganization(mapOrganization(plmPio.getAssociatedOrganization()));
-			ecmPerson = mapPerson((Person)((Person)((GeneratedWrapperClass)plmPio)._getParent()));
+			ecmPerson = mapPerson((Person)((GeneratedWrapperClass)plmPio)._getParent());
 			ecmPio.setPerson(ecmPerson);
 
 			plmToVdaMap.put(plmPio.getUid(), new EcmObject[] { (EcmObject) ecmPio });
@@ -463,7 +463,7 @@ public class PLMToVDAMapUtil {
 		if (plmActivityElementSelect instanceof ProductComponent ) {
 
 			ProductComponent pc = (ProductComponent)plmActivityElementSelect;
-			if ((eos = (EcmObject[])plmToVdaMap.get(pc.getUid())) != null && eos.length > 0) {
+			if ((eos = plmToVdaMap.get(pc.getUid())) != null && eos.length > 0) {
 				ecmScope = (Scope)eos[0];
 			} else {
 				ecmScope = EcmFactory.instance.createModule();
@@ -514,7 +514,7 @@ public class PLMToVDAMapUtil {
 		} else if (plmActivityElementSelect instanceof ProductClass) {
 			ProductClass pclass = (ProductClass)plmActivityElementSelect;
 
-			if ((eos = (EcmObject[])plmToVdaMap.get(pclass.getUid())) != null && eos.length > 0) {
+			if ((eos = plmToVdaMap.get(pclass.getUid())) != null && eos.length > 0) {
 				ecmScope = (Scope)eos[0];
 			} else {
                 String levelType = pclass.getLevelType();
@@ -594,7 +594,7 @@ public class PLMToVDAMapUtil {
 		ProductFunctionComponentSelect plmPfcs = plmCsr.getRelated();
 		if (plmPfcs instanceof ProductComponent) {
 			EcmObject[] eos = null;
-			if ((eos = (EcmObject[])plmToVdaMap.get(plmCsr.getUid())) != null && eos.length > 0) {
+			if ((eos = plmToVdaMap.get(plmCsr.getUid())) != null && eos.length > 0) {
 				ecmSr = (ScopeRelationship)eos[0];
 			} else {
 				ecmSr = EcmFactory.instance.createScopeRelationship();
@@ -618,7 +618,7 @@ public class PLMToVDAMapUtil {
 		EcmObject[] eos = null;
 		ScopeRelationship ecmSr = null;
 		
-		if ((eos = (EcmObject[])plmToVdaMap.get(plmPcr.getUid())) != null && eos.length > 0) {
+		if ((eos = plmToVdaMap.get(plmPcr.getUid())) != null && eos.length > 0) {
 			ecmSr = (ScopeRelationship)eos[0];
 		} else {
 			ecmSr = EcmFactory.instance.createScopeRelationship();
@@ -640,7 +640,7 @@ public class PLMToVDAMapUtil {
 		EcmObject[] eos = null;
 		ScopeRelationship ecmSr = null;
 		
-		if ((eos = (EcmObject[])plmToVdaMap.get(plmCpr.getUid())) != null && eos.length > 0) {
+		if ((eos = plmToVdaMap.get(plmCpr.getUid())) != null && eos.length > 0) {
 			ecmSr = (ScopeRelationship)eos[0];
 		} else {
 			ecmSr = EcmFactory.instance.createScopeRelationship();
@@ -648,7 +648,7 @@ public class PLMToVDAMapUtil {
 				ecmSr.setDescription(plmCpr.getDescription().getValue());
 			}
 			ecmSr.setRelationType(plmCpr.getRelationType());
-			ecmSr.setRelatedScope(mapScope((ProductComponent)plmCpr.getRelated()));
+			ecmSr.setRelatedScope(mapScope(plmCpr.getRelated()));
 			
 			plmToVdaMap.put(plmCpr.getUid(), new EcmObject[]{ecmSr});
 		}
@@ -663,7 +663,7 @@ public class PLMToVDAMapUtil {
 		EcmObject[] eos = null;
 		ScopeRelationship ecmSr = null;
 		
-		if ((eos = (EcmObject[])plmToVdaMap.get(plmPsr.getUid())) != null && eos.length > 0) {
+		if ((eos = plmToVdaMap.get(plmPsr.getUid())) != null && eos.length > 0) {
 			ecmSr = (ScopeRelationship)eos[0];
 		} else {
 			ecmSr = EcmFactory.instance.createScopeRelationship();
@@ -795,7 +795,7 @@ public class PLMToVDAMapUtil {
 		EcmObject[] eos = null;
 		StatusRelationship ecmSr = null;
 		
-		if ((eos = (EcmObject[])plmToVdaMap.get(plmAr.getUid())) != null && eos.length > 0) {
+		if ((eos = plmToVdaMap.get(plmAr.getUid())) != null && eos.length > 0) {
 			ecmSr = (StatusRelationship)eos[0];
 		} else {
 			ecmSr = EcmFactory.instance.createStatusRelationship();
@@ -821,7 +821,7 @@ public class PLMToVDAMapUtil {
         EcmObject[] eos = null;
         Status ecmStatus = null;
 
-        if ((eos = (EcmObject[]) plmToVdaMap.get(plmApprovalStatus.getUid())) != null && eos.length > 0) {
+        if ((eos = plmToVdaMap.get(plmApprovalStatus.getUid())) != null && eos.length > 0) {
             ecmStatus = (Status) eos[0];
         } else {
             ecmStatus = EcmFactory.instance.createStatus();
@@ -849,7 +849,7 @@ public class PLMToVDAMapUtil {
         }
         EcmObject[] eos = null;
         Date ecmDate = null;
-        if ((eos = (EcmObject[]) plmToVdaMap.get(((DateTime) plmDateTime)
+        if ((eos = plmToVdaMap.get(plmDateTime
                 .getUid())) != null && eos.length > 0) {
             ecmDate = (Date) eos[0];
         } else {
@@ -874,7 +874,7 @@ public class PLMToVDAMapUtil {
         }
         EcmObject[] eos = null;
         PersonOrganizationWithTimestamp ecmPersonOrgTstamp = null;
-        if ((eos = (EcmObject[]) plmToVdaMap
+        if ((eos = plmToVdaMap
                 .get(plmDateAndPersonOrganization.getUid())) != null
                 && eos.length > 0)
         {
@@ -1640,7 +1640,7 @@ public class PLMToVDAMapUtil {
 
 		org.openapplications.oagis._9.ecm.Project ecmProject = null;
 
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmProject.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmProject.getUid());
 		if (eos!=null && eos.length>0) {
 			ecmProject = (org.openapplications.oagis._9.ecm.Project)eos[0];
 		} else {
@@ -1712,7 +1712,7 @@ public class PLMToVDAMapUtil {
 	private ProjectHierarchy mapProjectRelationshipToProjectHierarchy(ProjectRelationship plmPr) throws DatatypeConfigurationException {
 		if (plmPr==null) return null;
 
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmPr.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmPr.getUid());
 		ProjectHierarchy ecmPh=null;
 		if (eos!=null && eos.length>0) {
 			ecmPh = (ProjectHierarchy)eos[0];
@@ -1731,7 +1731,7 @@ public class PLMToVDAMapUtil {
 	private org.openapplications.oagis._9.ecm.Duration mapDuration(Duration plmDuration) throws DatatypeConfigurationException {
 		if (plmDuration==null) return null;
 
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmDuration.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmDuration.getUid());
 		org.openapplications.oagis._9.ecm.Duration ecmDuration = null;
 		if (eos!=null && eos.length>0) {
 			ecmDuration = (org.openapplications.oagis._9.ecm.Duration)eos[0];
@@ -1756,7 +1756,7 @@ public class PLMToVDAMapUtil {
 	private org.openapplications.oagis._9.ecm.EventReference mapEventReference(EventReference plmEventRef) throws DatatypeConfigurationException {
 		if (plmEventRef==null) return null;
 
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmEventRef.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmEventRef.getUid());
 		org.openapplications.oagis._9.ecm.EventReference ecmEventRef=null;
 		if (eos!=null && eos.length>0) {
 			ecmEventRef = (org.openapplications.oagis._9.ecm.EventReference)eos[0];
@@ -1837,7 +1837,7 @@ public class PLMToVDAMapUtil {
 		
 		}
 	
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmActivity.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmActivity.getUid());
 		org.openapplications.oagis._9.ecm.Activity ecmActivity = null;
 		if (eos!=null && eos.length>0) {
 			ecmActivity = (org.openapplications.oagis._9.ecm.Activity)eos[0];
@@ -1925,7 +1925,7 @@ public class PLMToVDAMapUtil {
 	private ScheduledTask mapActivityToScheduledTask(Activity plmActivity) throws DatatypeConfigurationException {
 		if (plmActivity==null) return null;
 
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmActivity.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmActivity.getUid());
 		ScheduledTask ecmScheduledTask = null;	
 		if (eos!=null && eos.length>0) {
 			ecmScheduledTask = (ScheduledTask)eos[0];
@@ -2004,7 +2004,7 @@ public class PLMToVDAMapUtil {
             List<GeneralClassificationHierarchy> plmGenClassHierarchyList = plmGeneralClassification.getGeneralClassificationHierarchy();
             for (Iterator<GeneralClassificationHierarchy> iter = plmGenClassHierarchyList.iterator(); iter.hasNext();)
             {
-                GeneralClassificationHierarchy plmGenClassHierarchy = (GeneralClassificationHierarchy) iter.next();
+                GeneralClassificationHierarchy plmGenClassHierarchy = iter.next();
                 ClassHierarchy ecmCh = mapGeneralClassificationHierarchyToClassHierarchy(plmGenClassHierarchy);
                 ecmClass.getClassHierarchy().add(ecmCh);
             }
@@ -2082,7 +2082,7 @@ public class PLMToVDAMapUtil {
             List<PropertyValueRepresentation> plmPvrList = plmClassificationAttribute.getAllowedValue();
             for (Iterator<PropertyValueRepresentation> iter = plmPvrList.iterator(); iter.hasNext();)
             {
-                PropertyValueRepresentation plmPvr = (PropertyValueRepresentation) iter.next();
+                PropertyValueRepresentation plmPvr = iter.next();
                 org.openapplications.oagis._9.ecm.PropertyValueRepresentation ecmPvr =
                     mapPropertyValueRepresentation(plmPvr, false);
                 ecmClassAttribute.getAllowedValue().add(ecmPvr);
@@ -2153,7 +2153,7 @@ public class PLMToVDAMapUtil {
             DocumentAssignment plmDa = null;
             for (Iterator<DocumentAssignment> iter = plmDaList.iterator(); iter.hasNext();)
             {
-                plmDa = (DocumentAssignment) iter.next();
+                plmDa = iter.next();
                 if (plmDa != null && plmDa.getAssignedDocument() != null)
                 {
                     List<Attachment> ecmAttachmentList = mapAttachments(plmDa.getAssignedDocument());
@@ -2232,7 +2232,7 @@ public class PLMToVDAMapUtil {
             DocumentAssignment plmDa = null;
             for (Iterator<DocumentAssignment> iter = plmDaList.iterator(); iter.hasNext();)
             {
-                plmDa = (DocumentAssignment) iter.next();
+                plmDa = iter.next();
                 if (plmDa.getRole().equals("additional information"))
                 {
                     List<Attachment> ecmAttachmentList = mapAttachments(plmDa.getAssignedDocument());
@@ -2306,7 +2306,7 @@ public class PLMToVDAMapUtil {
             DocumentAssignment plmDa = null;
             for (Iterator<DocumentAssignment> iter = plmDaList.iterator(); iter.hasNext();)
             {
-                plmDa = (DocumentAssignment) iter.next();
+                plmDa = iter.next();
                 if (plmDa.getRole().equals("additional information"))
                 {
                     List<Attachment> ecmAttachmentList = mapAttachments(plmDa.getAssignedDocument());
@@ -2381,7 +2381,7 @@ public class PLMToVDAMapUtil {
             DocumentAssignment plmDa = null;
             for (Iterator<DocumentAssignment> iter = plmDaList.iterator(); iter.hasNext();)
             {
-                plmDa = (DocumentAssignment) iter.next();
+                plmDa = iter.next();
                 if (plmDa.getRole().equals("additional information"))
                 {
                     List<Attachment> ecmAttachmentList = mapAttachments(plmDa.getAssignedDocument());
@@ -2445,7 +2445,7 @@ public class PLMToVDAMapUtil {
             List<PropertyValueRepresentationRelationship> plmPvrRelationshipList = plmPvr.getPropertyValueRepresentationRelationship();
             for (Iterator<PropertyValueRepresentationRelationship> iter = plmPvrRelationshipList.iterator(); iter.hasNext();)
             {
-                PropertyValueRepresentationRelationship plmPvrRelationship = (PropertyValueRepresentationRelationship) iter.next();
+                PropertyValueRepresentationRelationship plmPvrRelationship = iter.next();
                 org.openapplications.oagis._9.ecm.PropertyValueRepresentationRelationship ecmPvrRelationship =
                     mapPropertyValueRepresentationRelationship(plmPvrRelationship);
                 ecmPvr.getPropertyValueRepresentationRelationship().add(ecmPvrRelationship);
@@ -2918,7 +2918,7 @@ public class PLMToVDAMapUtil {
 		if (plmNextHigherAssembly == null) {
 			return null;
 		}
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmNextHigherAssembly.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmNextHigherAssembly.getUid());
 		ObjectRelationship ecmObjectRelationship = null;
 		if ((eos != null) && (eos.length>0)) {
 			ecmObjectRelationship = (ObjectRelationship)eos[0];
@@ -2941,7 +2941,7 @@ public class PLMToVDAMapUtil {
  		if (plmDocumentAssignment == null) {
  			return null;
  		}
- 		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmDocumentAssignment.getUid());
+ 		EcmObject[] eos = plmToVdaMap.get(plmDocumentAssignment.getUid());
  		ObjectRelationship ecmObjectRelationship = null;
  		if ((eos != null) && (eos.length>0)) {
  			ecmObjectRelationship = (ObjectRelationship)eos[0];
@@ -2970,7 +2970,7 @@ public class PLMToVDAMapUtil {
 			return null;
 		}
 		
-		EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmItemInstance.getUid());
+		EcmObject[] eos = plmToVdaMap.get(plmItemInstance.getUid());
 		PartInstance ecmPartInstance = null;
 		if ((eos != null) && (eos.length>0)) {
 			ecmPartInstance = (PartInstance)eos[0];
@@ -3179,13 +3179,13 @@ public class PLMToVDAMapUtil {
 	    	return null;
 	    }
 	    Activity plmActivity = (Activity)((GeneratedWrapperClass)plmSpa)._getParent();
-	    EcmObject[] eos = (EcmObject[])plmToVdaMap.get(plmActivity.getUid());
+	    EcmObject[] eos = plmToVdaMap.get(plmActivity.getUid());
 	    EcrDescription ecrDescription = null;
 	    if ((eos != null) && (eos.length>0)) {
 	    	ecrDescription = (EcrDescription)eos[1];
 	    } else {
 	    	mapEcrGeneralDetail(plmActivity);
-	    	eos = (EcmObject[])plmToVdaMap.get(plmActivity.getUid());
+	    	eos = plmToVdaMap.get(plmActivity.getUid());
 	    	ecrDescription = (EcrDescription)eos[1];
 	    }
     	if (plmSpa.getSpecifiedValue() instanceof StringValue) {
@@ -3347,7 +3347,7 @@ public class PLMToVDAMapUtil {
     			(DesignDisciplineItemDefinition) ((GeneratedWrapperClass) plmIi)._getParent();
     		ItemVersion plmIv = 
     			(ItemVersion) ((GeneratedWrapperClass) plmDdid)._getParent();
-    		PartInstance ecmPartInstance = mapItemInstanceToPartInstance((ItemInstance) plmIi);
+    		PartInstance ecmPartInstance = mapItemInstanceToPartInstance(plmIi);
     		if (plmIv.getId().equalsIgnoreCase("null")) {
     			ecmObjectList.add(ecmPartInstance);
     		} else {

@@ -475,7 +475,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		if (vperson == null) return null;
 		Person pp = null;
 		// lookup
-		PLMObject[] pos = (PLMObject[])vdaToPlmMap.get(vperson.getKey());
+		PLMObject[] pos = vdaToPlmMap.get(vperson.getKey());
 		
 		if (pos != null && pos.length > 0) {
 			pp = (Person)pos[0];
@@ -935,7 +935,7 @@ public class EcmToPLMMapUtil implements IConstant {
 			ApprovalStatus as = mapStatus (sr.getRelatedStatus());
 			if (as != null) {	
 				Approval a = (Approval)((as != null) 
-			                            ? ((PLMObject[])vdaToPlmMap.get(sr.getRelatedStatus().getKey()))[1] 
+			                            ? vdaToPlmMap.get(sr.getRelatedStatus().getKey())[1] 
 			                              : null);
 				par.setRelated(a);
 			}
@@ -1313,7 +1313,7 @@ public class EcmToPLMMapUtil implements IConstant {
                 as = getOrCreateApprovalStatus ((String)status);
             Approval a=null;
             if (status instanceof Status)
-                a = (Approval)((PLMObject[])vdaToPlmMap.get(((Status)status).getKey()))[1];
+                a = (Approval)vdaToPlmMap.get(((Status)status).getKey())[1];
             else if (as.getApproval() != null && as.getApproval().size() > 0)
                 a= (Approval)as.getApproval().get(0);
             else {
@@ -1596,7 +1596,7 @@ public class EcmToPLMMapUtil implements IConstant {
 		if (obj == null)
 			return null;
 
-		PLMObject[] pos = (vdaToPlmMap != null) ? (PLMObject[])vdaToPlmMap.get(obj.getKey()) : null;
+		PLMObject[] pos = (vdaToPlmMap != null) ? vdaToPlmMap.get(obj.getKey()) : null;
 		PLMObject po = null;
 		if (pos != null && pos.length > 0 ){
 			po = pos[0];
