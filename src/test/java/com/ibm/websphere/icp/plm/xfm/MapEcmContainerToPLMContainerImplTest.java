@@ -37,7 +37,7 @@ class MapEcmContainerToPLMContainerImplTest {
 	}
 
 	@Test
-	void mapsAnEcrOrAnEcoContainerAsJobs4And5Do() {
+	void mapsAnEcrOrAnEcoContainerAsTheEcrAndEcoMappingsDo() {
 		assertEquals(canonical(() -> MapEcrContainerToPLMContainerImplTest.map(TestData.load(MapEcrContainerToPLMContainerImplTest.SAMPLE))),
 				canonical(() -> map(TestData.load("example/mapEcmContainerToPLMContainer-ecr.xml"))));
 		assertEquals(canonical(() -> MapEcoContainerToPLMContainerImplTest.map(TestData.load(MapEcoContainerToPLMContainerImplTest.SAMPLE))),

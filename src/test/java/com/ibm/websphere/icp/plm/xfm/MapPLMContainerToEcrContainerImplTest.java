@@ -79,7 +79,7 @@ class MapPLMContainerToEcrContainerImplTest {
 	}
 
 	@Test
-	void keepsTheEcrOfJob4sSampleMappedToPLMAndBack() {
+	void keepsTheEcrOfTheEcrToPLMSampleMappedToPLMAndBack() {
 		DataObject original = TestData.load("example/mapEcrContainerToPLMContainer.xml");
 		DataObject message = DataFactory.INSTANCE.create(MESSAGE_URI, "PLMContainerMessage");
 		message.setDataObject("plmContainer", new MapEcrContainerToPLMContainerImpl().mapEcrContainerToPLMContainer(original));
@@ -90,8 +90,8 @@ class MapPLMContainerToEcrContainerImplTest {
 	}
 
 	static Stream<Named<Function<DataObject, DataObject>>> operations() {
-		return Stream.of(Named.of("job 7", new MapPLMContainerToEcrContainerImpl()::mapPLMContainerToEcrContainer),
-				Named.of("job 8", new MapPLMContainerToEcmContainerImpl()::mapPLMContainerToEcmContainer));
+		return Stream.of(Named.of("mapPLMContainerToEcrContainer", new MapPLMContainerToEcrContainerImpl()::mapPLMContainerToEcrContainer),
+				Named.of("mapPLMContainerToEcmContainer", new MapPLMContainerToEcmContainerImpl()::mapPLMContainerToEcmContainer));
 	}
 
 	@ParameterizedTest
@@ -99,7 +99,7 @@ class MapPLMContainerToEcrContainerImplTest {
 	void faultsWithTheTextOfTheCause(Function<DataObject, DataObject> operation) {
 		DataObject message = DataFactory.INSTANCE.create(MESSAGE_URI, "PLMContainerMessage");
 		assertEquals("The request holds no PLM container.", faultMessage(operation, message));
-		message.setDataObject("plmContainer", DataFactory.INSTANCE.create("urn:omg.org/plm20/informational/model", "Item"));
+		message.setDataObject("plmContainer", DataFactory.INSTANCE.create(PLM_URI, "Item"));
 		assertEquals("The PLM container given is not a PLM container.", faultMessage(operation, message));
 	}
 
